@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's LivingEntity, so the mod runs here.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class LivingEntity extends Entity {
+	protected final Map<EquipmentSlot, ItemStack> equipment = new HashMap<>();
+	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+	private float health = 20;
+
+	public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
+	public float getHealth() { return health; }
+	public void setHealth(float health) { this.health = Math.max(0, Math.min(20, health)); }
+	/** Keeps the stronger effect: a new one replaces a lower level, or the same level with less time left. */
+	public boolean m_7292_(MobEffectInstance effect) {
+		MobEffectInstance old = effects.get(effect.m_19544_());
+		if (old != null && (old.m_19564_() > effect.m_19564_() || old.m_19564_() == effect.m_19564_() && old.m_19557_() >= effect.m_19557_()))
+			return false;
+		effects.put(effect.m_19544_(), effect);
+		return true;
+	}
+	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+	public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
+	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+	public ItemStack m_21120_(InteractionHand hand) { return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+}

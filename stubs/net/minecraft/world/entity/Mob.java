@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Mob, so the mod runs here.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.level.Level;
+
+public class Mob extends LivingEntity {
+	public MobSpawnType spawnType;
+	public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+	public SpawnGroupData m_6518_(ServerLevel level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
+		spawnType = reason;
+		return data;
+	}
+	public void m_21373_() { }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ItemEntity, so the mod runs here.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+	public final ItemStack item;
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(null, level); m_6027_(x, y, z); this.item = item; }
+}

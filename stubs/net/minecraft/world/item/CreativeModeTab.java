@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's CreativeModeTab, so the mod runs here.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+	public final Component title;
+	public final Supplier<ItemStack> icon;
+	private final DisplayItemsGenerator generator;
+	private CreativeModeTab(Builder b) { title = b.title; icon = b.icon; generator = b.generator; }
+	public static Builder builder() { return new Builder(); }
+	/** Runs the tab's generator and returns the stacks it listed. */
+	public List<ItemStack> displayItems() {
+		List<ItemStack> items = new ArrayList<>();
+		generator.accept(new ItemDisplayParameters(), items::add);
+		return items;
+	}
+
+	public static class Builder {
+		private Component title;
+		private Supplier<ItemStack> icon;
+		private DisplayItemsGenerator generator;
+		public Builder m_257941_(Component title) { this.title = title; return this; }
+		public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
+		public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
+	}
+	public static class ItemDisplayParameters { }
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+	public interface Output {
+		void m_246342_(ItemStack stack);
+		default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item)); }
+	}
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's DispenserBlock, so the mod runs here.
+package net.minecraft.world.level.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.BlockSource;
+import net.minecraft.core.Direction;
+import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
+import net.minecraft.core.dispenser.DispenseItemBehavior;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.DispenserBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+public class DispenserBlock extends Block {
+	public static final DirectionProperty f_52659_ = new DirectionProperty("facing");
+	private static final Map<Item, DispenseItemBehavior> BEHAVIOURS = new HashMap<>();
+	private static final DispenseItemBehavior DEFAULT = new DefaultDispenseItemBehavior();
+
+	public DispenserBlock(Properties properties) { super(properties); registerDefaultState(m_49966_().setValue(f_52659_, Direction.NORTH)); }
+	public static void m_52672_(ItemLike item, DispenseItemBehavior behaviour) { BEHAVIOURS.put(item.asItem(), behaviour); }
+	/** Public here: the mod's access transformer opens it. */
+	public DispenseItemBehavior m_7216_(ItemStack stack) { return BEHAVIOURS.getOrDefault(stack.m_41720_(), DEFAULT); }
+	@Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new DispenserBlockEntity(pos); }
+	/** What a redstone pulse does: dispenses from the first filled slot and puts back what the behaviour returns. */
+	public static void dispenseFrom(ServerLevel level, BlockPos pos) {
+		DispenserBlockEntity inventory = (DispenserBlockEntity) level.m_7702_(pos);
+		for (int slot = 0; slot < 9; slot++) {
+			ItemStack stack = inventory.m_8020_(slot);
+			if (stack.m_41619_()) continue;
+			DispenserBlock block = (DispenserBlock) level.m_8055_(pos).m_60734_();
+			inventory.setItem(slot, block.m_7216_(stack).m_6115_(new BlockSource(level, pos), stack));
+			return;
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Fluid, so the mod runs here.
+package net.minecraft.world.level.material;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.fluids.FluidType;
+
+public abstract class Fluid {
+	public abstract FluidType getFluidType();
+	public Item getBucket() { return null; }
+	public boolean isSource() { return true; }
+	public boolean is(TagKey<Fluid> tag) { return false; }
+	public FluidState defaultFluidState() { return new FluidState(this, isSource()); }
+}

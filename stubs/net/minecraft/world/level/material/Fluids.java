@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Fluids, so the mod runs here.
+package net.minecraft.world.level.material;
+
+import net.minecraft.tags.FluidTags;
+import net.minecraft.tags.TagKey;
+import net.minecraftforge.fluids.FluidType;
+
+public final class Fluids {
+	public static final Fluid EMPTY = new Vanilla(null, 0, false);
+	public static final FlowingFluid WATER = new Vanilla(FluidTags.f_13131_, 0, true);
+	public static final FlowingFluid LAVA = new Vanilla(FluidTags.f_13132_, 15, true);
+
+	private static final class Vanilla extends FlowingFluid {
+		private final TagKey<Fluid> tag;
+		private final FluidType type;
+		private final boolean source;
+		Vanilla(TagKey<Fluid> tag, int light, boolean source) {
+			this.tag = tag; this.source = source;
+			type = new FluidType(FluidType.Properties.create().lightLevel(light));
+		}
+		@Override public FluidType getFluidType() { return type; }
+		@Override public boolean isSource() { return source; }
+		@Override public boolean is(TagKey<Fluid> other) { return other.equals(tag); }
+	}
+}

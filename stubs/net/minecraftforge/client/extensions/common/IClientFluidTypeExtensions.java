@@ -1,0 +1,9 @@
+// Stand-in for Forge's IClientFluidTypeExtensions, so the mod runs here.
+package net.minecraftforge.client.extensions.common;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IClientFluidTypeExtensions {
+	ResourceLocation getStillTexture();
+	ResourceLocation getFlowingTexture();
+}

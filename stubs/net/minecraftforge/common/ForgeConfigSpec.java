@@ -1,0 +1,72 @@
+// Stand-in for Forge's ForgeConfigSpec, so the mod runs here: values read from a TOML file with night-config.
+package net.minecraftforge.common;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.toml.TomlParser;
+
+public class ForgeConfigSpec {
+	public final List<ConfigValue<?>> values;
+	private boolean loaded;
+	private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+	public boolean isLoaded() { return loaded; }
+	/** Reads each value from the file; a missing file or key, or a value of the wrong type or range, gives the default. */
+	public void load(Path file) {
+		Config toml = Files.exists(file) ? new TomlParser().parse(file, FileNotFoundAction.THROW_ERROR) : Config.inMemory();
+		for (ConfigValue<?> value : values) value.load(toml.get(value.path));
+		loaded = true;
+	}
+
+	public static class Builder {
+		private final List<String> section = new ArrayList<>();
+		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private String comment = "";
+		public Builder comment(String comment) { this.comment = comment; return this; }
+		public Builder push(String name) { section.add(name); return this; }
+		public Builder pop() { section.remove(section.size() - 1); return this; }
+		private <V extends ConfigValue<?>> V add(V value) { values.add(value); comment = ""; return value; }
+		private List<String> path(String name) { List<String> path = new ArrayList<>(section); path.add(name); return path; }
+		public <T> ConfigValue<T> define(String name, T value) { return add(new ConfigValue<>(path(name), comment, value, value.getClass()::isInstance)); }
+		public BooleanValue define(String name, boolean value) { return add(new BooleanValue(path(name), comment, value)); }
+		public IntValue defineInRange(String name, int value, int min, int max) { return add(new IntValue(path(name), comment, value, min, max)); }
+		public ForgeConfigSpec build() {
+			ForgeConfigSpec spec = new ForgeConfigSpec(List.copyOf(values));
+			values.forEach(v -> v.spec = spec);
+			return spec;
+		}
+	}
+
+	public static class ConfigValue<T> {
+		public final List<String> path;
+		public final String comment;
+		private final T defaultValue;
+		private final Predicate<Object> valid;
+		private ForgeConfigSpec spec;
+		private T value;
+		ConfigValue(List<String> path, String comment, T defaultValue, Predicate<Object> valid) {
+			this.path = path; this.comment = comment; this.defaultValue = defaultValue; this.valid = valid;
+		}
+		public T get() {
+			if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
+			return value;
+		}
+		public void set(T value) { this.value = value; }
+		protected T convert(Object raw) { @SuppressWarnings("unchecked") T t = (T) raw; return t; }
+		void load(Object raw) { value = raw != null && valid.test(raw) ? convert(raw) : defaultValue; }
+	}
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(List<String> path, String comment, boolean value) { super(path, comment, value, Boolean.class::isInstance); }
+	}
+	public static class IntValue extends ConfigValue<Integer> {
+		IntValue(List<String> path, String comment, int value, int min, int max) {
+			super(path, comment, value, raw -> raw instanceof Number n && n.longValue() >= min && n.longValue() <= max);
+		}
+		@Override protected Integer convert(Object raw) { return ((Number) raw).intValue(); }
+	}
+}

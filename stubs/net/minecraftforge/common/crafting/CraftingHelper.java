@@ -1,0 +1,32 @@
+// Stand-in for Forge's CraftingHelper, so the mod runs here.
+package net.minecraftforge.common.crafting;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public final class CraftingHelper {
+	private static final Map<ResourceLocation, IIngredientSerializer<?>> SERIALIZERS = new HashMap<>();
+	public static void register(ResourceLocation type, IIngredientSerializer<?> serializer) { SERIALIZERS.put(type, serializer); }
+	/** Reads an ingredient by its "type", or a plain {"item": id} without one. */
+	public static Ingredient getIngredient(JsonElement json) {
+		JsonObject object = json.getAsJsonObject();
+		if (object.has("type")) {
+			IIngredientSerializer<?> serializer = SERIALIZERS.get(new ResourceLocation(object.get("type").getAsString()));
+			if (serializer == null) throw new JsonSyntaxException("Unknown ingredient type " + object.get("type"));
+			return serializer.parse(object);
+		}
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(object.get("item").getAsString()));
+		if (item == null) throw new JsonSyntaxException("Unknown item " + object.get("item"));
+		return Ingredient.of(new ItemStack(item));
+	}
+}

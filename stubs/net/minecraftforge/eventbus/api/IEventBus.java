@@ -1,0 +1,9 @@
+// Stand-in for Forge's IEventBus, so the mod runs here.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+	<T extends Event> void addListener(Consumer<T> listener);
+	boolean post(Event event);
+}

@@ -1,0 +1,65 @@
+// Stand-in for Forge's mod loading, so the mod runs here: it constructs the mod, fills the registries, runs common setup and loads server configs.
+package net.minecraftforge.fml;
+
+import java.lang.invoke.MethodHandles;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+
+public final class ModLoader {
+	private static final List<ForgeRegistry<?>> ORDER = List.of(ForgeRegistries.FLUID_TYPES, ForgeRegistries.FLUIDS,
+			ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.RECIPE_SERIALIZERS, ForgeRegistries.CREATIVE_MODE_TABS);
+	private static boolean loaded;
+
+	/** Loads the mod once per JVM, after the vanilla entries. */
+	public static synchronized void load(Class<?> modClass) throws ReflectiveOperationException {
+		if (loaded) return;
+		loaded = true;
+		for (Class<?> vanilla : List.of(Items.class, Blocks.class, EntityType.class)) MethodHandles.lookup().ensureInitialized(vanilla);
+		EventBus bus = new EventBus();
+		FMLJavaModLoadingContext.get().modEventBus = bus;
+		modClass.getConstructor().newInstance();
+		for (ForgeRegistry<?> registry : ORDER) bus.post(new RegisterEvent(registry.key));
+		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+		bus.post(setup);
+		setup.queued.forEach(Runnable::run);
+	}
+
+	public static void loadServerConfigs(Path dir) {
+		for (ModConfig config : ModLoadingContext.get().configs)
+			if (config.type() == ModConfig.Type.SERVER) config.spec().load(dir.resolve(config.fileName()));
+	}
+
+	/** args[0]: the mod class, args[1]: the server config folder. Prints what the mod registered and its settings. */
+	public static void main(String[] args) throws Exception {
+		Class<?> modClass = Class.forName(args[0]);
+		load(modClass);
+		loadServerConfigs(Path.of(args[1]));
+		String namespace = modClass.getAnnotation(Mod.class).value();
+		for (ForgeRegistry<?> registry : ORDER) {
+			List<String> ids = registry.getEntries().stream().map(e -> e.getKey()).filter(id -> id.m_135827_().equals(namespace))
+					.map(Object::toString).collect(Collectors.toList());
+			System.out.println(registry.key.location() + ": " + ids.size() + " " + ids);
+		}
+		ForgeRegistries.CREATIVE_MODE_TABS.getEntries().stream().filter(e -> e.getKey().m_135827_().equals(namespace))
+				.forEach(e -> System.out.println("creative tab " + e.getKey() + ": " + e.getValue().displayItems().size() + " items"));
+		for (ModConfig config : ModLoadingContext.get().configs) {
+			System.out.println(config.type() + " config " + config.fileName() + ":");
+			for (ForgeConfigSpec.ConfigValue<?> value : config.spec().values)
+				System.out.println("  " + String.join(".", value.path) + " = " + value.get() + (value.comment.isEmpty() ? "" : "  # " + value.comment));
+		}
+	}
+}

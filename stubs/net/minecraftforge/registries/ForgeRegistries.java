@@ -1,0 +1,36 @@
+// Stand-in for Forge's ForgeRegistries, so the mod runs here; it holds the vanilla mob effects too.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraftforge.fluids.FluidType;
+
+public final class ForgeRegistries {
+	public static final ForgeRegistry<FluidType> FLUID_TYPES = new ForgeRegistry<>(Keys.FLUID_TYPES);
+	public static final ForgeRegistry<Fluid> FLUIDS = new ForgeRegistry<>(ResourceKey.create("fluid"));
+	public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(ResourceKey.create("block"));
+	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(ResourceKey.create("item"));
+	public static final ForgeRegistry<RecipeSerializer<?>> RECIPE_SERIALIZERS = new ForgeRegistry<>(ResourceKey.create("recipe_serializer"));
+	public static final ForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = new ForgeRegistry<>(Registries.f_279569_);
+	public static final ForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>(ResourceKey.create("mob_effect"));
+	public static final ForgeRegistry<EntityType<?>> ENTITY_TYPES = new ForgeRegistry<>(ResourceKey.create("entity_type"));
+	static {
+		for (String name : ("speed slowness haste mining_fatigue strength instant_health instant_damage jump_boost nausea"
+				+ " regeneration resistance fire_resistance water_breathing invisibility blindness night_vision hunger weakness"
+				+ " poison wither health_boost absorption saturation glowing levitation luck unluck slow_falling").split(" "))
+			MOB_EFFECTS.register(new ResourceLocation(name), new MobEffect(name.equals("instant_health") ? 4 : name.equals("instant_damage") ? -6 : 0));
+	}
+
+	public static final class Keys {
+		public static final ResourceKey<Registry<FluidType>> FLUID_TYPES = ResourceKey.create("forge:fluid_type");
+	}
+}

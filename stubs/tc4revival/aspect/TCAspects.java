@@ -1,0 +1,19 @@
+// Replacement for the parent mod's TCAspects, so the mod runs here: the catalog of the six primal aspects.
+package tc4revival.aspect;
+
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+public final class TCAspects {
+	private static final TCAspects CATALOG = new TCAspects();
+	private final Map<String, Aspect> aspects = Stream.of("aer", "terra", "ignis", "aqua", "ordo", "perditio")
+			.collect(Collectors.toMap(Function.identity(), Aspect::new));
+	public static TCAspects catalog() { return CATALOG; }
+	public Aspect require(String name) {
+		Aspect aspect = aspects.get(name);
+		if (aspect == null) throw new IllegalArgumentException("Unknown aspect " + name);
+		return aspect;
+	}
+}

@@ -1,0 +1,9 @@
+// Replacement for the parent mod's InfusionOutput, so the mod runs here: what an infusion makes of the center item.
+package tc4revival.content;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface InfusionOutput {
+	ItemStack apply(ItemStack center);
+	static InfusionOutput item(ItemStack output) { return center -> output.m_41777_(); }
+}

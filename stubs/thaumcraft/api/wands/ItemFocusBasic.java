@@ -1,0 +1,38 @@
+// Replacement for the parent mod's ItemFocusBasic, so the mod runs here: a wand focus item.
+package thaumcraft.api.wands;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+import tc4revival.aspect.Aspect;
+import tc4revival.content.FocusUpgrade;
+
+public abstract class ItemFocusBasic extends Item {
+	protected ItemFocusBasic() { super(new Properties().m_41487_(1)); }
+	public abstract int color(ItemStack focus);
+	public abstract String sortingPrefix();
+	public abstract String sortingKey(ItemStack focus);
+	public abstract List<FocusUpgrade> upgradesForRank(ItemStack focus, int rank);
+	public abstract Map<Aspect, Integer> costs(ItemStack focus);
+	public abstract InteractionResultHolder<ItemStack> cast(ItemStack wand, Level level, Player player, InteractionHand hand, BlockHitResult hit);
+	/** The focus attached to a casting wand, or the empty stack. */
+	public static ItemStack attached(ItemStack wand) {
+		return wand.m_41782_() && wand.m_41783_().m_128425_("focus", 10) ? ItemStack.of(wand.m_41783_().getCompound("focus")) : ItemStack.f_41583_;
+	}
+	/** One line per cost, by aspect name. */
+	@Override public void m_7373_(ItemStack focus, Level level, List<Component> lines, TooltipFlag flag) {
+		costs(focus).entrySet().stream().sorted(Map.Entry.comparingByKey(Comparator.comparing(Aspect::name)))
+				.forEach(e -> lines.add(Component.m_237113_(e.getKey().name() + ": " + e.getValue())));
+	}
+}

@@ -1,0 +1,10 @@
+// Replacement for the curios API's ICurioItem, so the mod runs here.
+package top.theillusivec4.curios.api.type.capability;
+
+import net.minecraft.world.item.ItemStack;
+
+import top.theillusivec4.curios.api.SlotContext;
+
+public interface ICurioItem {
+	default void curioTick(SlotContext context, ItemStack stack) { }
+}
