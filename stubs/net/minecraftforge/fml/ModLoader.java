@@ -1,10 +1,9 @@
-// Stand-in for Forge's mod loading, so the mod runs here: it constructs the mod, fills the registries, runs common setup and loads server configs.
+// Stand-in for Forge's mod loader, so the mod runs here.
 package net.minecraftforge.fml;
 
 import java.lang.invoke.MethodHandles;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
@@ -50,16 +49,12 @@ public final class ModLoader {
 		loadServerConfigs(Path.of(args[1]));
 		String namespace = modClass.getAnnotation(Mod.class).value();
 		for (ForgeRegistry<?> registry : ORDER) {
-			List<String> ids = registry.getEntries().stream().map(e -> e.getKey()).filter(id -> id.m_135827_().equals(namespace))
-					.map(Object::toString).collect(Collectors.toList());
+			List<String> ids = registry.getEntries().stream().map(e -> e.getKey().toString()).filter(id -> id.startsWith(namespace + ":")).toList();
 			System.out.println(registry.key.location() + ": " + ids.size() + " " + ids);
 		}
-		ForgeRegistries.CREATIVE_MODE_TABS.getEntries().stream().filter(e -> e.getKey().m_135827_().equals(namespace))
-				.forEach(e -> System.out.println("creative tab " + e.getKey() + ": " + e.getValue().displayItems().size() + " items"));
-		for (ModConfig config : ModLoadingContext.get().configs) {
-			System.out.println(config.type() + " config " + config.fileName() + ":");
+		ForgeRegistries.CREATIVE_MODE_TABS.getEntries().forEach(e -> System.out.println("tab " + e.getKey() + ": " + e.getValue().displayItems().size() + " items"));
+		for (ModConfig config : ModLoadingContext.get().configs)
 			for (ForgeConfigSpec.ConfigValue<?> value : config.spec().values)
-				System.out.println("  " + String.join(".", value.path) + " = " + value.get() + (value.comment.isEmpty() ? "" : "  # " + value.comment));
-		}
+				System.out.println(config.fileName() + " " + String.join(".", value.path) + " = " + value.get());
 	}
 }

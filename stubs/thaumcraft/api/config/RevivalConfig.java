@@ -1,4 +1,4 @@
-// Replacement for the parent mod's RevivalConfig, so the mod runs here: a profile entry that may follow another profile.
+// Replacement for the parent mod's RevivalConfig, so the mod runs here: a rule profile entry that may follow the parent's.
 package thaumcraft.api.config;
 
 import java.util.function.Supplier;
@@ -7,18 +7,17 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public class RevivalConfig {
 	private final ForgeConfigSpec.ConfigValue<String> profile;
-	private final String fallback;
-	private final Supplier<String> inherited;
+	private final Supplier<String> parent;
 	private ForgeConfigSpec spec;
 
-	public RevivalConfig(ForgeConfigSpec.Builder builder, boolean inherit, Supplier<String> inherited) {
-		fallback = inherit ? "inherit" : "revival";
-		profile = builder.comment("Rule profile: revival, original, or inherit to follow the parent mod").define("revivalProfile", fallback);
-		this.inherited = inherited;
+	public RevivalConfig(ForgeConfigSpec.Builder builder, boolean follow, Supplier<String> parent) {
+		profile = builder.define("revivalProfile", follow ? "inherit" : "revival");
+		this.parent = parent;
 	}
 	public void bind(ForgeConfigSpec spec) { this.spec = spec; }
+	/** The configured profile, or the parent's where it is "inherit". */
 	public String profile() {
-		String own = spec.isLoaded() ? profile.get() : fallback;
-		return own.equals("inherit") ? inherited.get() : own;
+		String own = spec.isLoaded() ? profile.get() : profile.getDefault();
+		return own.equals("inherit") ? parent.get() : own;
 	}
 }

@@ -1,0 +1,41 @@
+package ixnodex;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.BeforeAll;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.world.level.block.entity.DispenserBlockEntity;
+import net.minecraftforge.fml.ModLoader;
+
+/** The mod loaded in the stand-in host with its default server config, and a fresh world per test. */
+abstract class WorldTest {
+	static final BlockPos AT = new BlockPos(0, 64, 0), FRONT = AT.m_121945_(Direction.NORTH);
+	final ServerLevel level = new ServerLevel();
+
+	@BeforeAll static void load() throws Exception {
+		ModLoader.load(IxnoDex.class);
+		ModLoader.loadServerConfigs(Path.of("target/no-config"));
+	}
+	void potion(BlockPos pos, int id) { level.m_46597_(pos, PotionFluids.family(id).block.get().m_49966_()); }
+	/** A player at AT looking south at eye level y 65, holding the stack. */
+	Player player(Level world, ItemStack held) {
+		Player player = new Player(world);
+		player.m_6027_(0.5, 64, 0.5);
+		player.setItemInHand(InteractionHand.MAIN_HAND, held);
+		return player;
+	}
+	/** A dispenser at AT facing north, towards FRONT. */
+	DispenserBlockEntity dispenser() {
+		level.m_46597_(AT, Blocks.f_50061_.m_49966_().setValue(DispenserBlock.f_52659_, Direction.NORTH));
+		return (DispenserBlockEntity) level.m_7702_(AT);
+	}
+}

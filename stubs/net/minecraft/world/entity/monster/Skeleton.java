@@ -1,9 +1,0 @@
-// Stand-in for Minecraft's Skeleton, so the mod runs here.
-package net.minecraft.world.entity.monster;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-
-public class Skeleton extends AbstractSkeleton {
-	public Skeleton(EntityType<? extends Skeleton> type, Level level) { super(type, level); }
-}

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft's ZombifiedPiglin, so the mod runs here.
-package net.minecraft.world.entity.monster;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-
-public class ZombifiedPiglin extends Zombie {
-	public ZombifiedPiglin(EntityType<? extends ZombifiedPiglin> type, Level level) { super(type, level); }
-}
