@@ -1,10 +1,9 @@
 // Replacement for the parent mod's TCAspects, so the mod runs here: the catalog of the six primal aspects.
 package tc4revival.aspect;
 
-import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
 
 public final class TCAspects {
 	private static final TCAspects CATALOG = new TCAspects();

@@ -1,9 +1,9 @@
 // Replacement for the parent mod's TCConfig, so the mod runs here.
 package tc4revival.config;
 
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.*;
 
-import thaumcraft.api.config.RevivalConfig;
+import thaumcraft.api.config.*;
 
 public final class TCConfig {
 	public static final TCConfig SERVER = new TCConfig();

@@ -1,19 +1,16 @@
 // Replacement for the parent mod's CastingWandItem, so the mod runs here: its stack holds vis per aspect and the attached focus.
 package tc4revival.content;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-import tc4revival.aspect.Aspect;
-import thaumcraft.api.wands.ItemFocusBasic;
+import tc4revival.aspect.*;
+import thaumcraft.api.wands.*;
 
 public class CastingWandItem extends Item {
 	public CastingWandItem() { super(new Properties().m_41487_(1)); }

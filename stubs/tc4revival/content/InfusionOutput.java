@@ -1,7 +1,7 @@
 // Replacement for the parent mod's InfusionOutput, so the mod runs here: what an infusion makes of the center item.
 package tc4revival.content;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface InfusionOutput {
 	ItemStack apply(ItemStack center);

@@ -1,25 +1,19 @@
 // Replacement for the parent mod's InfusionRecipe, so the mod runs here: an infusion read from recipe JSON.
 package tc4revival.content;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraftforge.common.crafting.CraftingHelper;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraftforge.common.crafting.*;
+import net.minecraftforge.registries.*;
 
-import tc4revival.aspect.Aspect;
-import tc4revival.aspect.TCAspects;
+import tc4revival.aspect.*;
 
 public abstract class InfusionRecipe implements Recipe<Container> {
 	public final ResourceLocation id;
@@ -40,18 +34,14 @@ public abstract class InfusionRecipe implements Recipe<Container> {
 	}
 	public JsonObject displayDefinition() { return json; }
 	public Plan plan(ItemStack center) {
-		return new Plan(components, aspects, instability, xp, json.has("copyCenterTag") && json.get("copyCenterTag").getAsBoolean(), InfusionOutput.item(output));
+		return new Plan(components, aspects, instability, xp, true, InfusionOutput.item(output));
 	}
 	@Override public ItemStack m_5874_(Container input, RegistryAccess access) {
-		ItemStack center = input.m_8020_(0);
-		Plan plan = plan(center);
-		ItemStack result = plan.output().apply(center);
-		if (plan.copyCenterTag() && center.m_41782_()) result.m_41751_(center.m_41783_().m_6426_());
-		return result;
+		return plan(input.m_8020_(0)).output().apply(input.m_8020_(0));
 	}
 
 	public record Plan(List<Ingredient> components, Map<Aspect, Integer> aspects, int instability, int xp,
-			boolean copyCenterTag, InfusionOutput output) { }
+			boolean consumesCenter, InfusionOutput output) { }
 	/** What stands on the altar: the center item first, then the pedestal items. */
 	public record Input(List<ItemStack> items) implements Container {
 		@Override public ItemStack m_8020_(int slot) { return items.get(slot); }

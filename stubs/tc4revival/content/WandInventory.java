@@ -1,13 +1,13 @@
 // Replacement for the parent mod's WandInventory, so the mod runs here.
 package tc4revival.content;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
-import tc4revival.aspect.Aspect;
+import tc4revival.aspect.*;
 
 public final class WandInventory {
 	/** Pays all the costs from the casting wand in the player's hands, or nothing. */

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockPos, so the mod runs here.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BlockPos {
 	private final int x, y, z;

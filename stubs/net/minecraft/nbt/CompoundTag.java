@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's CompoundTag, so the mod runs here.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.stream.*;
 
 public class CompoundTag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
@@ -40,8 +37,6 @@ public class CompoundTag {
 				: v instanceof List<?> l ? l.stream().map(e -> ((CompoundTag) e).m_6426_()).collect(Collectors.toList()) : v));
 		return copy;
 	}
-	@Override public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }
-	@Override public int hashCode() { return values.hashCode(); }
 	@Override public String toString() {
 		return values.entrySet().stream().map(e -> e.getKey() + ":" + switch (type(e.getValue())) {
 			case 1 -> e.getValue() + "b"; case 2 -> e.getValue() + "s"; case 4 -> e.getValue() + "L";

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's FriendlyByteBuf, so the mod runs here.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;

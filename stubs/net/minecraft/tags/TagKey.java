@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's TagKey, so the mod runs here.
 package net.minecraft.tags;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceLocation location) { }

@@ -1,15 +1,13 @@
 // Stand-in for Forge's ForgeConfigSpec, so the mod runs here: values read from a TOML file with night-config.
 package net.minecraftforge.common;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.core.file.FileNotFoundAction;
-import com.electronwill.nightconfig.toml.TomlParser;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.file.*;
+import com.electronwill.nightconfig.toml.*;
 
 public class ForgeConfigSpec {
 	public final List<ConfigValue<?>> values;

@@ -1,9 +1,9 @@
 // Replacement for the parent mod's RevivalConfig, so the mod runs here: a rule profile entry that may follow the parent's.
 package thaumcraft.api.config;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.common.*;
 
 public class RevivalConfig {
 	private final ForgeConfigSpec.ConfigValue<String> profile;

@@ -1,22 +1,17 @@
 // Replacement for the parent mod's ItemFocusBasic, so the mod runs here: a wand focus item.
 package thaumcraft.api.wands;
 
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-import tc4revival.aspect.Aspect;
-import tc4revival.content.FocusUpgrade;
+import tc4revival.aspect.*;
+import tc4revival.content.*;
 
 public abstract class ItemFocusBasic extends Item {
 	protected ItemFocusBasic() { super(new Properties().m_41487_(1)); }

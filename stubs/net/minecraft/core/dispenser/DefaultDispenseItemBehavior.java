@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's DefaultDispenseItemBehavior, so the mod runs here.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.BlockSource;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {
 	public final ItemStack m_6115_(BlockSource source, ItemStack stack) { return m_7498_(source, stack); }

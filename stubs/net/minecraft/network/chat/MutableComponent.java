@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's MutableComponent, so the mod runs here.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.stream.*;
 
 public class MutableComponent implements Component {
 	private final String text;
@@ -18,5 +16,4 @@ public class MutableComponent implements Component {
 				.map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).collect(Collectors.joining(", ", "(", ")"));
 		return own + siblings.stream().map(Component::getString).collect(Collectors.joining());
 	}
-	@Override public String toString() { return getString(); }
 }

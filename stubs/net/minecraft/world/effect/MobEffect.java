@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's MobEffect, so the mod runs here.
 package net.minecraft.world.effect;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.world.entity.*;
+import net.minecraftforge.registries.*;
 
 public class MobEffect {
 	/** Health an instant use gives per level: positive heals, negative hurts, zero does nothing. */

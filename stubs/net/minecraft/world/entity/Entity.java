@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Entity, so the mod runs here.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public class Entity {
 	private final EntityType<?> type;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's LightningBolt, so the mod runs here.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class LightningBolt extends Entity {
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }

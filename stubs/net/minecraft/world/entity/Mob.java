@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Mob, so the mod runs here.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {
 	public MobSpawnType spawnType;

@@ -1,9 +1,9 @@
 // Stand-in for Forge's BucketItem, so the mod runs here.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.*;
 
 public class BucketItem extends Item {
 	public final Supplier<? extends Fluid> fluid;

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's ItemStack, so the mod runs here.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.registries.*;
 
 public final class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null, 0);
@@ -49,5 +49,4 @@ public final class ItemStack {
 		if (saved.m_128425_("tag", 10)) stack.tag = saved.getCompound("tag").m_6426_();
 		return stack;
 	}
-	@Override public String toString() { return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(item) + (tag == null ? "" : tag); }
 }

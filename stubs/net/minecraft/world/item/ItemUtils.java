@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ItemUtils, so the mod runs here.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public final class ItemUtils {
 	/** Spends one held item (none in creative) for the result: the hand takes it when the stack runs out, else the inventory. */

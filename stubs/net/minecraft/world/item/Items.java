@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's Items, so the mod runs here.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public final class Items {
 	public static final Item f_42047_ = register("carved_pumpkin", 64);

@@ -1,31 +1,25 @@
 // Stand-in for Minecraft's Level, so the mod runs here.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.border.*;
+import net.minecraft.world.level.dimension.*;
+import net.minecraft.world.level.gameevent.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
 
-/** A world of block states by position (air elsewhere), block entities and entities, from y -64 to 319. */
+/** Block states by position (air elsewhere), block entities and entities; it makes no sound and has no listeners. */
 public class Level implements LevelReader {
 	public final boolean f_46443_;
 	public final RandomSource f_46441_ = new RandomSource(0);
@@ -33,8 +27,6 @@ public class Level implements LevelReader {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
-	public final List<SoundEvent> sounds = new ArrayList<>();
-	public final List<GameEvent> gameEvents = new ArrayList<>();
 	private final List<Explosion> explosions = new ArrayList<>();
 	/** Block ticks waiting for their game time. */
 	protected final List<ScheduledTick> ticks = new ArrayList<>();
@@ -85,9 +77,9 @@ public class Level implements LevelReader {
 	public int m_141937_() { return -64; }
 	public WorldBorder m_6857_() { return new WorldBorder(); }
 	public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(1); }
-	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
-	public void m_142346_(Entity entity, GameEvent event, BlockPos pos) { gameEvents.add(event); }
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+	public void m_142346_(Entity entity, GameEvent event, BlockPos pos) { }
 	public Explosion m_254849_(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {
 		Explosion explosion = new Explosion(x, y, z, power);
 		explosions.add(explosion);

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's AABB, so the mod runs here.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class AABB {
 	private final double minX, minY, minZ, maxX, maxY, maxZ;

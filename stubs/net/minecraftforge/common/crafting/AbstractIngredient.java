@@ -1,12 +1,12 @@
-// Stand-in for Forge's AbstractIngredient, so the mod runs here.
+// Stand-in for Forge's AbstractIngredient (with Forge's Ingredient members), so the mod runs here.
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonElement;
+import com.google.gson.*;
 
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.*;
 
 public abstract class AbstractIngredient extends Ingredient {
-	@Override public abstract boolean isSimple();
-	@Override public abstract IIngredientSerializer<? extends Ingredient> getSerializer();
-	@Override public abstract JsonElement m_43942_();
+	public abstract boolean isSimple();
+	public abstract IIngredientSerializer<? extends Ingredient> getSerializer();
+	public abstract JsonElement m_43942_();
 }

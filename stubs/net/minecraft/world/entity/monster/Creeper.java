@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's Creeper, so the mod runs here.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Creeper extends Mob {
 	public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's Zombie, so the mod runs here.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Zombie extends Mob {
 	public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }

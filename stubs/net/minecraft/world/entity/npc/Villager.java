@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's Villager, so the mod runs here.
 package net.minecraft.world.entity.npc;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Villager extends Mob {
 	public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's ThrownPotion, so the mod runs here.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ThrownPotion extends Entity {
 	public final LivingEntity owner;

@@ -1,16 +1,13 @@
 // Stand-in for Minecraft's PotionUtils, so the mod runs here.
 package net.minecraft.world.item.alchemy;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.*;
 
 public final class PotionUtils {
 	/** Sets the stack's CustomPotionEffects list to these effects. */

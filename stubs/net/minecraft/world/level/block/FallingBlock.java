@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's FallingBlock, so the mod runs here: two ticks after it is placed or disturbed, it drops onto what is below.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public class FallingBlock extends Block {
 	public FallingBlock(Properties properties) { super(properties); }

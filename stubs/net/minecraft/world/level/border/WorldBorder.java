@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's WorldBorder, so the mod runs here.
 package net.minecraft.world.level.border;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class WorldBorder {
 	private static final int SIZE = 29_999_984;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's Fluid, so the mod runs here.
 package net.minecraft.world.level.material;
 
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.fluids.FluidType;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.fluids.*;
 
 public abstract class Fluid {
 	public abstract FluidType getFluidType();

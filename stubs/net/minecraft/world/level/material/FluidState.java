@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's FluidState, so the mod runs here.
 package net.minecraft.world.level.material;
 
-import net.minecraft.tags.TagKey;
-import net.minecraftforge.fluids.FluidType;
+import net.minecraft.tags.*;
+import net.minecraftforge.fluids.*;
 
 public record FluidState(Fluid fluid, boolean m_76170_) {
 	public boolean m_76178_() { return fluid == Fluids.EMPTY; }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's Fluids, so the mod runs here.
 package net.minecraft.world.level.material;
 
-import net.minecraft.tags.FluidTags;
-import net.minecraft.tags.TagKey;
-import net.minecraftforge.fluids.FluidType;
+import net.minecraft.tags.*;
+import net.minecraftforge.fluids.*;
 
 public final class Fluids {
 	public static final Fluid EMPTY = new Vanilla(null, 0, false);

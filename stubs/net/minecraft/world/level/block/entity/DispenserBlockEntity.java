@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's DispenserBlockEntity, so the mod runs here.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Arrays;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
 public class DispenserBlockEntity extends BlockEntity implements Container {
 	private final ItemStack[] items = new ItemStack[9];

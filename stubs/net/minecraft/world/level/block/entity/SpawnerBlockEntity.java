@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's SpawnerBlockEntity, so the mod runs here: it keeps the spawner's settings as saved data.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 
 public class SpawnerBlockEntity extends BlockEntity {
 	private CompoundTag data = new CompoundTag();
