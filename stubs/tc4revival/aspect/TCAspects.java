@@ -1,4 +1,4 @@
-// Replacement for the parent mod's TCAspects, so the mod runs here: the catalog of the six primal aspects.
+// Replacement for the parent mod's TCAspects, so the mod runs here.
 package tc4revival.aspect;
 
 import java.util.*;

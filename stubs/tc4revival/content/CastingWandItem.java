@@ -1,4 +1,4 @@
-// Replacement for the parent mod's CastingWandItem, so the mod runs here: its stack holds vis per aspect and the attached focus.
+// Replacement for the parent mod's CastingWandItem, so the mod runs here.
 package tc4revival.content;
 
 import java.util.*;
@@ -27,7 +27,6 @@ public class CastingWandItem extends Item {
 		if (take && !simulate) costs.forEach((aspect, cost) -> setVis(wand, aspect, vis(wand, aspect) - cost));
 		return true;
 	}
-	/** Casts the attached focus where the player looks. */
 	@Override public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack wand = player.m_21120_(hand);
 		if (!(ItemFocusBasic.attached(wand).m_41720_() instanceof ItemFocusBasic focus)) return InteractionResultHolder.m_19098_(wand);

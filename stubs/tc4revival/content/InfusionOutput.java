@@ -1,4 +1,4 @@
-// Replacement for the parent mod's InfusionOutput, so the mod runs here: what an infusion makes of the center item.
+// Replacement for the parent mod's InfusionOutput, so the mod runs here.
 package tc4revival.content;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Replacement for the parent mod's InfusionRecipe, so the mod runs here: an infusion read from recipe JSON.
+// Replacement for the parent mod's InfusionRecipe, so the mod runs here.
 package tc4revival.content;
 
 import java.util.*;
@@ -16,7 +16,6 @@ import net.minecraftforge.registries.*;
 import tc4revival.aspect.*;
 
 public abstract class InfusionRecipe implements Recipe<Container> {
-	public final ResourceLocation id;
 	private final JsonObject json;
 	private final List<Ingredient> components = new ArrayList<>();
 	private final Map<Aspect, Integer> aspects = new LinkedHashMap<>();
@@ -24,7 +23,6 @@ public abstract class InfusionRecipe implements Recipe<Container> {
 	private final ItemStack output;
 
 	protected InfusionRecipe(ResourceLocation id, JsonObject json) {
-		this.id = id;
 		this.json = json;
 		for (JsonElement component : json.getAsJsonArray("components")) components.add(CraftingHelper.getIngredient(component));
 		json.getAsJsonObject("aspects").entrySet().forEach(e -> aspects.put(TCAspects.catalog().require(e.getKey()), e.getValue().getAsInt()));

@@ -10,7 +10,6 @@ import net.minecraft.world.item.*;
 import tc4revival.aspect.*;
 
 public final class WandInventory {
-	/** Pays all the costs from the casting wand in the player's hands, or nothing. */
 	public static boolean consume(Player player, Map<Aspect, Integer> costs) {
 		for (InteractionHand hand : InteractionHand.values()) {
 			ItemStack stack = player.m_21120_(hand);

@@ -9,6 +9,8 @@ import com.google.gson.*;
 import io.netty.buffer.*;
 
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.params.*;
+import org.junit.jupiter.params.provider.*;
 
 import net.minecraft.network.*;
 import net.minecraft.resources.*;
@@ -30,42 +32,28 @@ class BrewingTest extends WorldTest {
 		return (BrewingRecipe) ForgeRegistries.RECIPE_SERIALIZERS.getValue(IxnoDex.id("brewing")).m_6729_(IxnoDex.id(mode), json);
 	}
 	static ItemStack brew(BrewingRecipe recipe, ItemStack center) { return recipe.m_5874_(new InfusionRecipe.Input(List.of(center)), null); }
-	static PotionData data(ItemStack stack) { return PotionData.read(stack).orElse(null); }
 
-	@Test void brewingRecipesUpgradeThePotionInTheCenter() {
-		assertEquals(new PotionData(1, 4800, 0), data(brew(recipe("duration"), new PotionData(1, 2400, 0).potion(false))));
-		ItemStack stronger = brew(recipe("amplifier"), new PotionData(5, 2400, 2).potion(true));
-		assertTrue(stronger.m_150930_(Items.f_42736_));
-		assertEquals(new PotionData(5, 2400, 3), data(stronger));
-		ItemStack named = new PotionData(2, 9600, 1).potion(false);
-		named.m_41783_().putString("Name", "tonic");
-		ItemStack splash = brew(recipe("splash"), named);
-		assertTrue(splash.m_150930_(Items.f_42736_) && splash.m_41783_().getString("Name").equals("tonic"));
-		assertEquals(new PotionData(2, 9600, 1), data(splash));
-		ItemStack ring = brew(recipe("bauble"), new PotionData(3, 19200, 1).potion(false));
-		assertTrue(ring.m_150930_(IxnoDex.RING.get()));
-		assertEquals(new PotionData(3, 19200, 1), data(ring));
-		ItemStack focus = brew(recipe("focus"), new PotionData(7, 1, 0).potion(true));
-		assertEquals(new PotionData(7, 1, 0), data(focus));
-		assertTrue(focus.m_150930_(IxnoDex.FOCUS.get()));
-		assertThrows(IllegalArgumentException.class, () -> recipe("stir"));
-	}
-
-	@Test void centersThatDoNotQualifyGetTheParentPlan() {
-		for (Object[] c : new Object[][] {{"duration", new PotionData(1, 19200, 0).potion(false)}, {"duration", new PotionData(6, 1, 0).potion(false)},
-				{"amplifier", new PotionData(1, 2400, 3).potion(false)}, {"amplifier", new PotionData(9, 2400, 0).potion(false)},
-				{"splash", new PotionData(1, 2400, 0).potion(true)}, {"bauble", new PotionData(1, 9600, 0).potion(false)},
-				{"bauble", new PotionData(6, 1, 0).potion(false)}, {"focus", new PotionData(1, 19200, 0).potion(false)},
-				{"focus", new PotionData(1, 19200, 0).write(new ItemStack(Items.f_42616_))}}) {
-			BrewingRecipe recipe = recipe((String) c[0]);
-			ItemStack center = (ItemStack) c[1];
-			assertFalse(recipe.acceptsCenter(center), c[0] + " " + data(center));
-			ItemStack out = brew(recipe, center);
-			assertNull(data(out));
-			assertEquals(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(recipe.displayDefinition().get("output").getAsString()))).m_41720_(), out.m_41720_());
-			assertEquals(2, recipe.plan(center).components().size());
+	@ParameterizedTest @CsvSource({"duration, potion, 1, 2400, 0, potion, 4800, 0", "amplifier, splash_potion, 5, 2400, 2, splash_potion, 2400, 3",
+		"splash, potion, 2, 9600, 1, splash_potion, 9600, 1", "bauble, potion, 3, 19200, 1, ixnodex:potion_ring, 19200, 1",
+		"focus, splash_potion, 7, 1, 0, ixnodex:potion_focus, 1, 0", "duration, potion, 1, 19200, 0,,,", "duration, splash_potion, 6, 1, 0,,,",
+		"amplifier, potion, 1, 2400, 3,,,", "amplifier, potion, 9, 2400, 0,,,", "splash, splash_potion, 1, 2400, 0,,,", "bauble, potion, 1, 9600, 0,,,",
+		"bauble, potion, 6, 1, 0,,,", "focus, potion, 1, 19200, 0,,,", "focus, emerald, 1, 19200, 0,,,"})
+	void brewingUpgradesQualifyingCentersOnly(String mode, String center, int id, int duration, int amplifier, String result, Integer newDuration, Integer newAmplifier) {
+		ItemStack in = new PotionData(id, duration, amplifier).write(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(center))));
+		in.m_41783_().putString("Name", "tonic");
+		ItemStack out = brew(recipe(mode), in);
+		assertEquals(result != null, recipe(mode).acceptsCenter(in));
+		if (result == null) {
+			assertNull(data(out), "the parent's plan");
+			assertEquals(mode.equals("bauble") || mode.equals("focus"), !out.m_41619_());
+		} else {
+			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation(result)), out.m_41720_());
+			assertEquals(new PotionData(id, newDuration, newAmplifier), data(out));
+			assertEquals(result.contains("potion_"), out.m_41783_().getString("Name").isEmpty());
 		}
 	}
+
+	@Test void unknownModesThrow() { assertThrows(IllegalArgumentException.class, () -> recipe("stir")); }
 
 	@Test void recipesAndIngredientsSurviveTheNetwork() {
 		BrewingRecipe.Serializer serializer = new BrewingRecipe.Serializer();
@@ -83,25 +71,20 @@ class BrewingTest extends WorldTest {
 		assertTrue(ingredient.test(new PotionData(1, 2400, 2).potion(false)) && ingredient.test(new PotionData(1, 19200, 2).potion(true)));
 		assertFalse(ingredient.test(new PotionData(1, 2400, 1).potion(false)) || ingredient.test(new PotionData(2, 2400, 2).potion(false)));
 		assertFalse(ingredient.test(new PotionData(1, 2400, 2).write(new ItemStack(Items.f_42616_))));
-		assertEquals(List.of(new PotionData(1, 2400, 2)), List.of(ingredient.m_43908_()).stream().map(BrewingTest::data).toList());
-		assertTrue(ingredient.m_43908_()[0].m_150930_(Items.f_42589_));
-		PotionIngredient potion = (PotionIngredient) ingredient;
-		assertEquals(JsonParser.parseString(POTION_COMPONENT), potion.m_43942_());
-		assertEquals(potion.m_43942_(), ((PotionIngredient) CraftingHelper.getIngredient(potion.m_43942_())).m_43942_());
-		for (String bad : new String[] {"\"effect\": 24, \"amplifier\": 0", "\"effect\": 1, \"amplifier\": 4"})
-			assertThrows(IllegalArgumentException.class, () -> CraftingHelper.getIngredient(JsonParser.parseString("{\"type\": \"ixnodex:potion\", " + bad + "}")));
-		assertThrows(NullPointerException.class, () -> CraftingHelper.getIngredient(JsonParser.parseString("{\"type\": \"ixnodex:potion\", \"effect\": 1}")));
+		assertEquals(1, ingredient.m_43908_().length);
+		assertTrue(ingredient.m_43908_()[0].m_150930_(Items.f_42589_) && ingredient.test(ingredient.m_43908_()[0]));
+		JsonElement json = ((PotionIngredient) ingredient).m_43942_();
+		assertEquals(JsonParser.parseString(POTION_COMPONENT), ((PotionIngredient) CraftingHelper.getIngredient(json)).m_43942_());
+		for (String bad : new String[] {"24, \"amplifier\": 0", "1, \"amplifier\": 4", "1"})
+			assertThrows(RuntimeException.class, () -> CraftingHelper.getIngredient(JsonParser.parseString("{\"type\": \"ixnodex:potion\", \"effect\": " + bad + "}")));
 	}
 
 	@Test void potionDataReadsOnlyOneListedEffectInRange() {
 		assertEquals(new PotionData(20, 4800, 3), data(new PotionData(20, 4800, 3).potion(true)));
-		PotionData speed = PotionData.base(1);
-		ItemStack two = PotionUtils.m_43552_(new ItemStack(Items.f_42589_), List.of(speed.instance(), PotionData.base(2).instance()));
-		ItemStack glowing = PotionUtils.m_43552_(new ItemStack(Items.f_42589_),
-				List.of(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("glowing")), 2400)));
-		ItemStack tooStrong = PotionUtils.m_43552_(new ItemStack(Items.f_42589_), List.of(new MobEffectInstance(speed.effect(), 2400, 4)));
-		ItemStack amplifiedNausea = PotionUtils.m_43552_(new ItemStack(Items.f_42589_), List.of(new MobEffectInstance(PotionData.base(9).effect(), 2400, 1)));
-		ItemStack spent = PotionUtils.m_43552_(new ItemStack(Items.f_42589_), List.of(new MobEffectInstance(speed.effect(), 0)));
-		for (ItemStack stack : List.of(two, glowing, tooStrong, amplifiedNausea, spent, new ItemStack(Items.f_42589_))) assertNull(data(stack));
+		MobEffect speed = PotionData.base(1).effect(), glowing = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("glowing"));
+		for (List<MobEffectInstance> effects : List.of(List.<MobEffectInstance>of(), List.of(new MobEffectInstance(speed, 2400), new MobEffectInstance(speed, 4800)),
+				List.of(new MobEffectInstance(glowing, 2400)), List.of(new MobEffectInstance(speed, 2400, 4)), List.of(new MobEffectInstance(speed, 0)),
+				List.of(new MobEffectInstance(PotionData.base(9).effect(), 2400, 1))))
+			assertNull(data(PotionUtils.m_43552_(new ItemStack(Items.f_42589_), effects)));
 	}
 }

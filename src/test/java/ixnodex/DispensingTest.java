@@ -1,5 +1,6 @@
 package ixnodex;
 
+import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
@@ -22,28 +23,29 @@ class DispensingTest extends WorldTest {
 	static final BlockPos EYE_LINE = new BlockPos(0, 65, 2);
 	final DispenserBlockEntity dispenser = dispenser();
 
-	ItemStack drink(Level world, Player player) { return IxnoDex.MAGIC_BOTTLE.get().m_7203_(world, player, InteractionHand.MAIN_HAND).object(); }
+	ItemStack drink(Level world, Player player) { return IxnoDex.MAGIC_BOTTLE.get().m_7203_(world, player, MAIN_HAND).object(); }
 	ItemStack dispense(ItemStack stack) {
 		dispenser.setItem(0, stack);
 		DispenserBlock.dispenseFrom(level, AT);
 		return dispenser.m_8020_(0);
 	}
 	Item dropped() { return level.entities().stream().map(e -> ((ItemEntity) e).item.m_41720_()).reduce((a, b) -> b).orElse(null); }
+	static ItemStack bottles(int count) { return new ItemStack(IxnoDex.MAGIC_BOTTLE.get(), count); }
 	static Item bucket(int id) { return PotionFluids.family(id).bucket.get(); }
 
 	@Test void magicBottleFillsFromThePotionSourceItLooksAt() {
-		Player player = player(level, new ItemStack(IxnoDex.MAGIC_BOTTLE.get(), 2));
+		Player player = player(level, bottles(2));
 		potion(EYE_LINE, 5);
 		assertEquals(1, drink(level, player).m_41613_());
 		assertTrue(level.m_46859_(EYE_LINE));
-		assertEquals(PotionData.base(5), PotionData.read(player.inventory.get(0)).orElseThrow());
+		assertEquals(PotionData.base(5), data(player.inventory.get(0)));
 		potion(EYE_LINE, 7);
-		assertEquals(PotionData.base(7), PotionData.read(drink(level, player)).orElseThrow(), "the last bottle turns into the potion");
-		assertEquals(BrewingConfig.stackSize(), IxnoDex.MAGIC_BOTTLE.get().getMaxStackSize(player.m_21120_(InteractionHand.MAIN_HAND)));
+		assertEquals(PotionData.base(7), data(drink(level, player)), "the last bottle turns into the potion");
+		assertEquals(BrewingConfig.stackSize(), IxnoDex.MAGIC_BOTTLE.get().getMaxStackSize(player.m_21120_(MAIN_HAND)));
 	}
 
 	@Test void magicBottleLeavesWaterAirAndClientWorldsAlone() {
-		ItemStack bottles = new ItemStack(IxnoDex.MAGIC_BOTTLE.get(), 2);
+		ItemStack bottles = bottles(2);
 		assertSame(bottles, drink(level, player(level, bottles)));
 		level.m_46597_(EYE_LINE, Blocks.f_49990_.m_49966_());
 		assertSame(bottles, drink(level, player(level, bottles)));
@@ -56,12 +58,12 @@ class DispensingTest extends WorldTest {
 
 	@Test void dispensedMagicBottlesTakeThePotionInFront() {
 		potion(FRONT, 3);
-		ItemStack potions = dispense(new ItemStack(IxnoDex.MAGIC_BOTTLE.get(), 4));
-		assertEquals(new PotionData(3, 2400, 0), PotionData.read(potions).orElseThrow());
+		ItemStack potions = dispense(bottles(4));
+		assertEquals(new PotionData(3, 2400, 0), data(potions));
 		assertEquals(4, potions.m_41613_());
 		assertTrue(level.m_46859_(FRONT));
 		level.m_46597_(FRONT, Blocks.f_49990_.m_49966_());
-		assertTrue(dispense(new ItemStack(IxnoDex.MAGIC_BOTTLE.get(), 4)).m_150930_(IxnoDex.MAGIC_BOTTLE.get()));
+		assertTrue(dispense(bottles(4)).m_150930_(IxnoDex.MAGIC_BOTTLE.get()));
 		assertTrue(level.m_8055_(FRONT).m_60713_(Blocks.f_49990_));
 	}
 

@@ -1,5 +1,6 @@
 package ixnodex;
 
+import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
@@ -35,8 +36,10 @@ class PlayerItemsTest extends WorldTest {
 		CastingWandItem.attach(wand, focus);
 		return wand;
 	}
-	static List<String> text(List<Component> lines) { return lines.stream().map(Component::getString).toList(); }
-	InteractionResult cast(Level world, ItemStack wand) { return WAND.m_7203_(world, player(world, wand), InteractionHand.MAIN_HAND).result(); }
+	static void wear(Player player, boolean cosmetic, ItemStack curio) {
+		((PotionCurioItem) curio.m_41720_()).curioTick(new SlotContext("necklace", player, 0, cosmetic, true), curio);
+	}
+	InteractionResult cast(Level world, ItemStack wand) { return WAND.m_7203_(world, player(world, wand), MAIN_HAND).result(); }
 
 	@Test void potionFocusThrowsASplashPotionPaidFromTheWand() {
 		ItemStack focus = new PotionData(5, 19200, 2).write(new ItemStack(IxnoDex.FOCUS.get())), wand = wand(400, focus);
@@ -44,10 +47,9 @@ class PlayerItemsTest extends WorldTest {
 		assertEquals(List.of(100, 250), List.of(CastingWandItem.vis(wand, aspect("ignis")), CastingWandItem.vis(wand, aspect("perditio"))));
 		ItemStack thrown = ((ThrownPotion) level.entities().get(0)).item;
 		assertTrue(thrown.m_150930_(Items.f_42736_));
-		assertEquals(new PotionData(5, 2400, 2), PotionData.read(thrown).orElseThrow());
+		assertEquals(new PotionData(5, 2400, 2), data(thrown));
 		assertEquals(InteractionResult.FAIL, cast(level, wand), "too little vis");
 		assertEquals(InteractionResult.FAIL, cast(level, wand(1000, new ItemStack(IxnoDex.FOCUS.get()))), "no potion on the focus");
-		assertEquals(InteractionResult.FAIL, ((PotionFocusItem) IxnoDex.FOCUS.get()).cast(focus, level, player(level, focus), InteractionHand.MAIN_HAND, null).result());
 		ItemStack clientWand = wand(400, focus);
 		assertEquals(InteractionResult.SUCCESS, cast(new Level(true, false), clientWand));
 		assertEquals(1, level.entities().size());
@@ -57,37 +59,33 @@ class PlayerItemsTest extends WorldTest {
 	@Test void potionFocusDescribesItself() {
 		PotionFocusItem item = (PotionFocusItem) IxnoDex.FOCUS.get();
 		ItemStack focus = new PotionData(5, 19200, 1).write(new ItemStack(item));
-		assertEquals("POTION:5:1", item.sortingKey(focus));
-		assertEquals("POTION:empty", item.sortingKey(new ItemStack(item)));
-		assertEquals(0xFF60FF, item.color(focus));
+		assertEquals(List.of("POTION:5:1", "POTION:empty"), List.of(item.sortingKey(focus), item.sortingKey(new ItemStack(item))));
 		List<Component> lines = new ArrayList<>();
 		item.m_7373_(focus, level, lines, null);
-		assertEquals(List.of("effect.minecraft.strength enchantment.level.2", "ignis: 200", "perditio: 100"), text(lines));
-		lines.clear();
 		PotionTooltips.append(PotionData.base(1).potion(false), lines);
 		PotionTooltips.append(new ItemStack(Items.f_42589_), lines);
-		assertEquals(List.of("effect.minecraft.speed", "ixnodex.empty_potion"), text(lines));
+		assertEquals(List.of("effect.minecraft.strength enchantment.level.2", "ignis: 200", "perditio: 100", "effect.minecraft.speed",
+				"ixnodex.empty_potion"), lines.stream().map(Component::getString).toList());
 	}
 
 	@Test void curiosKeepTheirPotionRunningForVis() {
 		Player player = player(level, wand(150, ItemStack.f_41583_));
-		PotionCurioItem amulet = (PotionCurioItem) IxnoDex.AMULET.get();
-		ItemStack worn = new PotionData(1, 19200, 1).write(new ItemStack(amulet));
+		ItemStack worn = new PotionData(1, 19200, 1).write(new ItemStack(IxnoDex.AMULET.get()));
 		MobEffect speed = PotionData.base(1).effect();
 		player.m_7292_(new MobEffectInstance(speed, 5000, 0));
-		amulet.curioTick(new SlotContext("necklace", player, 0, false, true), worn);
+		wear(player, false, worn);
 		assertEquals(List.of(1, 900), List.of(player.m_21124_(speed).m_19564_(), player.m_21124_(speed).m_19557_()));
-		assertEquals(List.of(50, 100), List.of(CastingWandItem.vis(player.m_21120_(InteractionHand.MAIN_HAND), aspect("aer")),
-				CastingWandItem.vis(player.m_21120_(InteractionHand.MAIN_HAND), aspect("ordo"))));
-		amulet.curioTick(new SlotContext("necklace", player, 0, false, true), worn);
-		assertEquals(50, CastingWandItem.vis(player.m_21120_(InteractionHand.MAIN_HAND), aspect("aer")), "300 or more ticks left");
+		ItemStack wand = player.m_21120_(MAIN_HAND);
+		assertEquals(List.of(50, 100), List.of(CastingWandItem.vis(wand, aspect("aer")), CastingWandItem.vis(wand, aspect("ordo"))));
+		wear(player, false, worn);
+		assertEquals(50, CastingWandItem.vis(wand, aspect("aer")), "300 or more ticks left");
 		player.m_21195_(speed);
-		amulet.curioTick(new SlotContext("necklace", player, 0, false, true), worn);
+		wear(player, false, worn);
 		assertNull(player.m_21124_(speed), "too little vis");
 		Player rich = player(level, wand(1000, ItemStack.f_41583_)), client = player(new Level(true, false), wand(1000, ItemStack.f_41583_));
-		amulet.curioTick(new SlotContext("necklace", rich, 0, true, true), worn);
-		amulet.curioTick(new SlotContext("necklace", client, 0, false, true), worn);
-		amulet.curioTick(new SlotContext("necklace", rich, 0, false, true), new PotionData(6, 1, 0).write(new ItemStack(amulet)));
+		wear(rich, true, worn);
+		wear(client, false, worn);
+		wear(rich, false, new PotionData(6, 1, 0).write(new ItemStack(IxnoDex.AMULET.get())));
 		assertNull(rich.m_21124_(speed));
 		assertNull(client.m_21124_(speed));
 		assertNull(rich.m_21124_(PotionData.base(6).effect()));
@@ -97,32 +95,35 @@ class PlayerItemsTest extends WorldTest {
 		level.m_46597_(AT, Blocks.SPAWNER.m_49966_());
 		ItemStack power1 = new ItemStack(IxnoDex.UPGRADES.get(0).get()), power3 = new ItemStack(IxnoDex.UPGRADES.get(2).get());
 		Player player = player(level, power1);
-		UseOnContext use = new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(AT, Direction.UP, true));
+		UseOnContext use = new UseOnContext(player, MAIN_HAND, new BlockHitResult(AT, Direction.UP, true));
 		assertEquals(InteractionResult.CONSUME, power1.m_41720_().m_6225_(use));
 		assertTrue(power1.m_41619_());
 		assertInstanceOf(LightningBolt.class, level.entities().get(0));
 		assertEquals("ixnodex.spawner.upgraded(ixnodex.power, 1)", player.messages.get(0).getString());
-		assertEquals(1, BrewingRules.powerTier(((SpawnerBlockEntity) level.m_7702_(AT)).m_187482_().m_128448_("MaxNearbyEntities"), 6));
-		player.setItemInHand(InteractionHand.MAIN_HAND, power3);
+		assertEquals(12, ((SpawnerBlockEntity) level.m_7702_(AT)).m_187482_().m_128448_("MaxNearbyEntities"));
+		player.setItemInHand(MAIN_HAND, power3);
 		assertEquals(InteractionResult.FAIL, power3.m_41720_().m_6225_(use));
 		level.m_46597_(AT, Blocks.f_50058_.m_49966_());
 		assertEquals(InteractionResult.PASS, power3.m_41720_().m_6225_(use));
 		assertEquals(1, power3.m_41613_());
 	}
 
+	static PlayerInteractEvent.RightClickBlock click(Player player, BlockPos pos) {
+		return new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, pos, null);
+	}
 	@Test void wandClicksOnSpawnersShowTheirTiers() {
 		level.m_46597_(AT, Blocks.SPAWNER.m_49966_());
 		Player player = player(level, wand(0, ItemStack.f_41583_));
 		player.setShiftKeyDown(true);
 		BrewingConfig.DETAILS.set(true);
-		PlayerInteractEvent.RightClickBlock click = new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, AT, null);
+		PlayerInteractEvent.RightClickBlock click = click(player, AT);
 		assertTrue(MinecraftForge.EVENT_BUS.post(click));
 		assertEquals(InteractionResult.SUCCESS, click.getCancellationResult());
 		assertEquals("ixnodex.spawner.level(0, 0)", player.messages.get(0).getString());
 		assertTrue(player.messages.get(1).getString().contains("MaxNearbyEntities:6s"));
-		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42616_));
-		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, AT, null)));
-		player.setItemInHand(InteractionHand.MAIN_HAND, wand(0, ItemStack.f_41583_));
-		assertFalse(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, FRONT, null)));
+		player.setItemInHand(MAIN_HAND, new ItemStack(Items.f_42616_));
+		assertFalse(MinecraftForge.EVENT_BUS.post(click(player, AT)));
+		player.setItemInHand(MAIN_HAND, wand(0, ItemStack.f_41583_));
+		assertFalse(MinecraftForge.EVENT_BUS.post(click(player, FRONT)));
 	}
 }

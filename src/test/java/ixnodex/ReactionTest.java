@@ -24,7 +24,7 @@ import net.minecraftforge.fluids.*;
 import net.minecraftforge.registries.*;
 
 class ReactionTest extends WorldTest {
-	static final Block GLOWING = new LiquidBlock(() -> new FlowingFluid() {
+	static final Block GLOWING = new LiquidBlock(() -> new Fluid() {
 		final FluidType type = new FluidType(FluidType.Properties.create().lightLevel(9));
 		@Override public FluidType getFluidType() { return type; }
 	}, BlockBehaviour.Properties.of());
@@ -122,13 +122,9 @@ class ReactionTest extends WorldTest {
 		assertEquals(9, healed.getHealth());
 		level.m_8055_(AT.m_7918_(3, 0, 0)).m_60734_().m_7892_(null, level, AT, healed);
 		assertEquals(9, healed.getHealth(), "once per tick");
-		Level client = new Level(true, false);
-		level.m_8055_(AT).m_60734_().m_7892_(null, client, AT, EntityType.f_20501_.m_20615_(client));
-		assertTrue(client.entities().isEmpty());
-	}
-
-	@Test void villagersInInstantDamageMayDropEmeralds() {
-		roof();
+		Zombie elsewhere = EntityType.f_20501_.m_20615_(level);
+		level.m_8055_(AT).m_60734_().m_7892_(null, new Level(true, false), AT, elsewhere);
+		assertNull(elsewhere.m_21124_(slowness), "not on the client");
 		potion(AT, 7);
 		Entity villager = EntityType.f_20492_.m_20615_(level);
 		villager.m_6027_(0.5, 64, 0.5);

@@ -23,15 +23,15 @@ abstract class WorldTest {
 		ModLoader.load(IxnoDex.class);
 		ModLoader.loadServerConfigs(Path.of("target/no-config"));
 	}
+	static PotionData data(ItemStack stack) { return PotionData.read(stack).orElse(null); }
 	void potion(BlockPos pos, int id) { level.m_46597_(pos, PotionFluids.family(id).block.get().m_49966_()); }
-	/** A player at AT looking south at eye level y 65, holding the stack. */
+	/** At AT, looking south at eye level y 65. */
 	Player player(Level world, ItemStack held) {
 		Player player = new Player(world);
 		player.m_6027_(0.5, 64, 0.5);
 		player.setItemInHand(InteractionHand.MAIN_HAND, held);
 		return player;
 	}
-	/** A dispenser at AT facing north, towards FRONT. */
 	DispenserBlockEntity dispenser() {
 		level.m_46597_(AT, Blocks.f_50061_.m_49966_().setValue(DispenserBlock.f_52659_, Direction.NORTH));
 		return (DispenserBlockEntity) level.m_7702_(AT);

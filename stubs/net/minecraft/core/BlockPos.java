@@ -15,7 +15,6 @@ public class BlockPos {
 	public BlockPos m_7494_() { return m_121945_(Direction.UP); }
 	public BlockPos below() { return m_121945_(Direction.DOWN); }
 	public BlockPos m_7949_() { return this; }
-	/** Every position in the box from a to b, a being the lower corner. */
 	public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {
 		List<BlockPos> all = new ArrayList<>();
 		for (int x = a.x; x <= b.x; x++) for (int y = a.y; y <= b.y; y++) for (int z = a.z; z <= b.z; z++) all.add(new BlockPos(x, y, z));

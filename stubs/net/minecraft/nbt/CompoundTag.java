@@ -38,8 +38,7 @@ public class CompoundTag {
 		return copy;
 	}
 	@Override public String toString() {
-		return values.entrySet().stream().map(e -> e.getKey() + ":" + switch (type(e.getValue())) {
-			case 1 -> e.getValue() + "b"; case 2 -> e.getValue() + "s"; case 4 -> e.getValue() + "L";
-			case 8 -> "\"" + e.getValue() + "\""; default -> e.getValue().toString(); }).collect(Collectors.joining(",", "{", "}"));
+		return values.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue() + (e.getValue() instanceof Short ? "s" : ""))
+				.collect(Collectors.joining(",", "{", "}"));
 	}
 }

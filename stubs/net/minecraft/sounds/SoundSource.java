@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's SoundSource, so the mod runs here.
 package net.minecraft.sounds;
 
-public enum SoundSource { BLOCKS, PLAYERS }
+public enum SoundSource { PLAYERS }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec, so the mod runs here: values read from a TOML file with night-config.
+// Stand-in for Forge's ForgeConfigSpec, so the mod runs here.
 package net.minecraftforge.common;
 
 import java.nio.file.*;

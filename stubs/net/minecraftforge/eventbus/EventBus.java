@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus, so the mod runs here: each listener hears only the event class it takes.
+// Stand-in for Forge's EventBus, so the mod runs here.
 package net.minecraftforge.eventbus;
 
 import java.util.*;

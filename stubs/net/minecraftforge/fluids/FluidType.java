@@ -9,20 +9,20 @@ import net.minecraft.world.level.material.*;
 import net.minecraftforge.client.extensions.common.*;
 
 public class FluidType {
-	public final int density, viscosity;
 	private final int lightLevel;
 	private final boolean canConvertToSource;
-	public FluidType(Properties p) { density = p.density; viscosity = p.viscosity; lightLevel = p.lightLevel; canConvertToSource = p.canConvertToSource; }
+	public FluidType(Properties p) { lightLevel = p.lightLevel; canConvertToSource = p.canConvertToSource; }
 	public boolean canConvertToSource(FluidState state, LevelReader level, BlockPos pos) { return canConvertToSource; }
 	public int getLightLevel(FluidState state, LevelReader level, BlockPos pos) { return lightLevel; }
 	public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) { }
 
 	public static final class Properties {
-		private int density = 1000, viscosity = 1000, lightLevel;
+		private int lightLevel;
 		private boolean canConvertToSource;
 		public static Properties create() { return new Properties(); }
-		public Properties density(int density) { this.density = density; return this; }
-		public Properties viscosity(int viscosity) { this.viscosity = viscosity; return this; }
+		/** Density and viscosity only move entities and fluid, which the stand-in does not. */
+		public Properties density(int density) { return this; }
+		public Properties viscosity(int viscosity) { return this; }
 		public Properties lightLevel(int lightLevel) { this.lightLevel = lightLevel; return this; }
 		public Properties canConvertToSource(boolean can) { canConvertToSource = can; return this; }
 	}

@@ -7,7 +7,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
 
-public abstract class ForgeFlowingFluid extends FlowingFluid {
+public abstract class ForgeFlowingFluid extends Fluid {
 	private final Properties properties;
 	protected ForgeFlowingFluid(Properties properties) { this.properties = properties; }
 	@Override public FluidType getFluidType() { return properties.type.get(); }
@@ -23,13 +23,12 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 	public static class Properties {
 		private final Supplier<? extends FluidType> type;
 		private Supplier<? extends Item> bucket = () -> null;
-		private Supplier<? extends LiquidBlock> block = () -> null;
-		public int tickRate = 5, slopeFindDistance = 4, levelDecreasePerBlock = 1;
-		public Properties(Supplier<? extends FluidType> type, Supplier<? extends FlowingFluid> still, Supplier<? extends FlowingFluid> flowing) { this.type = type; }
+		public Properties(Supplier<? extends FluidType> type, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) { this.type = type; }
 		public Properties bucket(Supplier<? extends Item> bucket) { this.bucket = bucket; return this; }
-		public Properties block(Supplier<? extends LiquidBlock> block) { this.block = block; return this; }
-		public Properties tickRate(int rate) { tickRate = rate; return this; }
-		public Properties slopeFindDistance(int distance) { slopeFindDistance = distance; return this; }
-		public Properties levelDecreasePerBlock(int decrease) { levelDecreasePerBlock = decrease; return this; }
+		/** The block and the flow settings below serve fluid flow, which the stand-in does not have. */
+		public Properties block(Supplier<? extends LiquidBlock> block) { return this; }
+		public Properties tickRate(int rate) { return this; }
+		public Properties slopeFindDistance(int distance) { return this; }
+		public Properties levelDecreasePerBlock(int decrease) { return this; }
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.config.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.fml.loading.*;
 import net.minecraftforge.registries.*;
 
 public final class ModLoader {
@@ -21,7 +22,6 @@ public final class ModLoader {
 			ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.RECIPE_SERIALIZERS, ForgeRegistries.CREATIVE_MODE_TABS);
 	private static boolean loaded;
 
-	/** Loads the mod once per JVM, after the vanilla entries. */
 	public static synchronized void load(Class<?> modClass) throws ReflectiveOperationException {
 		if (loaded) return;
 		loaded = true;
@@ -29,7 +29,7 @@ public final class ModLoader {
 		EventBus bus = new EventBus();
 		FMLJavaModLoadingContext.get().modEventBus = bus;
 		modClass.getConstructor().newInstance();
-		for (ForgeRegistry<?> registry : ORDER) bus.post(new RegisterEvent(registry.key));
+		for (ForgeRegistry<?> registry : ORDER) bus.post(new DeferredRegister.RegisterEvent(registry.key));
 		FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
 		bus.post(setup);
 		setup.queued.forEach(Runnable::run);
@@ -42,6 +42,7 @@ public final class ModLoader {
 
 	/** args[0]: the mod class, args[1]: the server config folder. Prints what the mod registered and its settings. */
 	public static void main(String[] args) throws Exception {
+		if (TransformingClassLoader.relaunch(ModLoader.class, args)) return;
 		Class<?> modClass = Class.forName(args[0]);
 		load(modClass);
 		loadServerConfigs(Path.of(args[1]));
@@ -54,5 +55,6 @@ public final class ModLoader {
 		for (ModConfig config : ModLoadingContext.get().configs)
 			for (ForgeConfigSpec.ConfigValue<?> value : config.spec().values)
 				System.out.println(config.fileName() + " " + String.join(".", value.path) + " = " + value.get());
+		System.out.println("potions stack to " + new ItemStack(Items.f_42589_).getMaxStackSize());
 	}
 }

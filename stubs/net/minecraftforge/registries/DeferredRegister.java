@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister, so the mod runs here: it fills its registry when that registry's event comes.
+// Stand-in for Forge's DeferredRegister, so the mod runs here.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -31,4 +31,10 @@ public class DeferredRegister<T> {
 		});
 	}
 	public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
+
+	public static class RegisterEvent extends Event {
+		private final ResourceKey<?> key;
+		public RegisterEvent(ResourceKey<?> key) { this.key = key; }
+		public ResourceKey<?> getRegistryKey() { return key; }
+	}
 }

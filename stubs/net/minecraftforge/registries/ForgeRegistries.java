@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries, so the mod runs here; it holds the vanilla mob effects too.
+// Stand-in for Forge's ForgeRegistries, so the mod runs here.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.*;
@@ -24,7 +24,7 @@ public final class ForgeRegistries {
 	static {
 		for (String name : ("speed slowness haste mining_fatigue strength instant_health instant_damage jump_boost nausea"
 				+ " regeneration resistance fire_resistance water_breathing invisibility blindness night_vision hunger weakness"
-				+ " poison wither health_boost absorption saturation glowing levitation luck unluck slow_falling").split(" "))
+				+ " poison wither health_boost absorption saturation glowing").split(" "))
 			MOB_EFFECTS.register(new ResourceLocation(name), new MobEffect(name.equals("instant_health") ? 4 : name.equals("instant_damage") ? -6 : 0));
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry, so the mod runs here: ids to entries and back.
+// Stand-in for Forge's ForgeRegistry, so the mod runs here.
 package net.minecraftforge.registries;
 
 import java.util.*;

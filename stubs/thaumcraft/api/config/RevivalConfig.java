@@ -1,4 +1,4 @@
-// Replacement for the parent mod's RevivalConfig, so the mod runs here: a rule profile entry that may follow the parent's.
+// Replacement for the parent mod's RevivalConfig, so the mod runs here.
 package thaumcraft.api.config;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Replacement for the parent mod's ItemFocusBasic, so the mod runs here: a wand focus item.
+// Replacement for the parent mod's ItemFocusBasic, so the mod runs here.
 package thaumcraft.api.wands;
 
 import java.util.*;
@@ -21,11 +21,9 @@ public abstract class ItemFocusBasic extends Item {
 	public abstract List<FocusUpgrade> upgradesForRank(ItemStack focus, int rank);
 	public abstract Map<Aspect, Integer> costs(ItemStack focus);
 	public abstract InteractionResultHolder<ItemStack> cast(ItemStack wand, Level level, Player player, InteractionHand hand, BlockHitResult hit);
-	/** The focus attached to a casting wand, or the empty stack. */
 	public static ItemStack attached(ItemStack wand) {
 		return wand.m_41782_() && wand.m_41783_().m_128425_("focus", 10) ? ItemStack.of(wand.m_41783_().getCompound("focus")) : ItemStack.f_41583_;
 	}
-	/** One line per cost, by aspect name. */
 	@Override public void m_7373_(ItemStack focus, Level level, List<Component> lines, TooltipFlag flag) {
 		costs(focus).entrySet().stream().sorted(Map.Entry.comparingByKey(Comparator.comparing(Aspect::name)))
 				.forEach(e -> lines.add(Component.m_237113_(e.getKey().name() + ": " + e.getValue())));

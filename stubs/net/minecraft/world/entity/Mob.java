@@ -7,10 +7,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {
-	public MobSpawnType spawnType;
 	public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 	public SpawnGroupData m_6518_(ServerLevel level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
-		spawnType = reason;
 		return data;
 	}
 	public void m_21373_() { }

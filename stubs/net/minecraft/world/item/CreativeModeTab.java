@@ -13,7 +13,6 @@ public class CreativeModeTab {
 	private final DisplayItemsGenerator generator;
 	private CreativeModeTab(Builder b) { title = b.title; icon = b.icon; generator = b.generator; }
 	public static Builder builder() { return new Builder(); }
-	/** Runs the tab's generator and returns the stacks it listed. */
 	public List<ItemStack> displayItems() {
 		List<ItemStack> items = new ArrayList<>();
 		generator.accept(new ItemDisplayParameters(), items::add);

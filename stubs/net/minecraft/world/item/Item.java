@@ -16,9 +16,8 @@ import net.minecraft.world.phys.*;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final int maxStackSize;
-	public final Item craftingRemainder;
 
-	public Item(Properties properties) { maxStackSize = properties.maxStackSize; craftingRemainder = properties.craftingRemainder; }
+	public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
 	@Override public Item asItem() { return this; }
 	public final int m_41459_() { return maxStackSize; }
 	public int getMaxStackSize(ItemStack stack) { return m_41459_(); }
@@ -43,8 +42,8 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		int maxStackSize = 64;
-		Item craftingRemainder;
 		public Properties m_41487_(int size) { maxStackSize = size; return this; }
-		public Properties m_41495_(Item item) { craftingRemainder = item; return this; }
+		/** What crafting leaves behind; the stand-in does no crafting. */
+		public Properties m_41495_(Item item) { return this; }
 	}
 }

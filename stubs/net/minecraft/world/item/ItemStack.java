@@ -30,7 +30,6 @@ public final class ItemStack {
 		if (tag != null) copy.tag = tag.m_6426_();
 		return copy;
 	}
-	/** Takes up to amount items off this stack into a new one. */
 	public ItemStack split(int amount) {
 		ItemStack part = m_41777_();
 		part.count = Math.min(amount, count);

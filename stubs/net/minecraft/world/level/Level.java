@@ -28,7 +28,6 @@ public class Level implements LevelReader {
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<Explosion> explosions = new ArrayList<>();
-	/** Block ticks waiting for their game time. */
 	protected final List<ScheduledTick> ticks = new ArrayList<>();
 	protected long gameTime;
 
@@ -86,6 +85,7 @@ public class Level implements LevelReader {
 		return explosion;
 	}
 
+	public record Explosion(double x, double y, double z, float power) { }
 	protected record ScheduledTick(BlockPos pos, Block block, long due) { }
 	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 }

@@ -6,20 +6,15 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class ThrownPotion extends Entity {
-	public final LivingEntity owner;
 	public ItemStack item = ItemStack.f_41583_;
-	public double dx, dy, dz;
+	public float xRot, yRot, speed;
 	public ThrownPotion(Level level, LivingEntity owner) {
 		super(null, level);
-		this.owner = owner;
 		m_6027_(owner.m_20185_(), owner.m_20186_() + 1.5, owner.m_20189_());
 	}
 	public void m_37446_(ItemStack item) { this.item = item.m_41777_(); }
-	/** Sets the motion along the given rotation, pitch raised by the offset, at this speed; no inaccuracy is drawn. */
+	/** Aims along the rotation, pitch raised by the offset; nothing moves it in the stand-in. */
 	public void m_37251_(Entity shooter, float xRot, float yRot, float offset, float speed, float inaccuracy) {
-		double pitch = Math.toRadians(xRot + offset), yaw = Math.toRadians(yRot);
-		dx = -Math.sin(yaw) * Math.cos(pitch) * speed;
-		dy = -Math.sin(pitch) * speed;
-		dz = Math.cos(yaw) * Math.cos(pitch) * speed;
+		this.xRot = xRot + offset; this.yRot = yRot; this.speed = speed;
 	}
 }

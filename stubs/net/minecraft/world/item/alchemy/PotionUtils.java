@@ -10,7 +10,6 @@ import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
 public final class PotionUtils {
-	/** Sets the stack's CustomPotionEffects list to these effects. */
 	public static ItemStack m_43552_(ItemStack stack, Collection<MobEffectInstance> effects) {
 		List<CompoundTag> list = new ArrayList<>();
 		for (MobEffectInstance e : effects) {

@@ -6,7 +6,6 @@ import java.util.function.*;
 
 import net.minecraft.world.item.*;
 
-/** Matches any of its item stacks by item. */
 public class Ingredient implements Predicate<ItemStack> {
 	private final ItemStack[] items;
 	protected Ingredient(ItemStack... items) { this.items = items; }

@@ -18,7 +18,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	protected void registerDefaultState(BlockState state) { defaultState = state; }
 	@Override public Item asItem() { return Item.BY_BLOCK.get(this); }
 	public FluidState fluidState() { return Fluids.EMPTY.defaultFluidState(); }
-	/** None of the stand-in's own blocks burns. */
 	public boolean isFlammable(BlockState state, LevelReader level, BlockPos pos, Direction face) { return false; }
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return null; }
 	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {

@@ -19,7 +19,6 @@ public class DispenserBlock extends Block {
 
 	public DispenserBlock(Properties properties) { super(properties); registerDefaultState(m_49966_().setValue(f_52659_, Direction.NORTH)); }
 	public static void m_52672_(ItemLike item, DispenseItemBehavior behaviour) { BEHAVIOURS.put(item.asItem(), behaviour); }
-	/** Public here: the mod's access transformer opens it. */
 	public DispenseItemBehavior m_7216_(ItemStack stack) { return BEHAVIOURS.getOrDefault(stack.m_41720_(), DEFAULT); }
 	@Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new DispenserBlockEntity(pos); }
 	/** What a redstone pulse does: dispenses from the first filled slot and puts back what the behaviour returns. */

@@ -10,8 +10,8 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public class LiquidBlock extends Block implements BucketPickup {
-	private final Supplier<? extends FlowingFluid> fluid;
-	public LiquidBlock(Supplier<? extends FlowingFluid> fluid, Properties properties) { super(properties); this.fluid = fluid; }
+	private final Supplier<? extends Fluid> fluid;
+	public LiquidBlock(Supplier<? extends Fluid> fluid, Properties properties) { super(properties); this.fluid = fluid; }
 	@Override public FluidState fluidState() { return new FluidState(fluid.get(), true); }
 	@Override public ItemStack m_142598_(Level level, BlockPos pos, BlockState state) {
 		Item bucket = fluid.get().getBucket();

@@ -6,10 +6,10 @@ import net.minecraftforge.fluids.*;
 
 public final class Fluids {
 	public static final Fluid EMPTY = new Vanilla(null, 0, false);
-	public static final FlowingFluid WATER = new Vanilla(FluidTags.f_13131_, 0, true);
-	public static final FlowingFluid LAVA = new Vanilla(FluidTags.f_13132_, 15, true);
+	public static final Fluid WATER = new Vanilla(FluidTags.f_13131_, 0, true);
+	public static final Fluid LAVA = new Vanilla(FluidTags.f_13132_, 15, true);
 
-	private static final class Vanilla extends FlowingFluid {
+	private static final class Vanilla extends Fluid {
 		private final TagKey<Fluid> tag;
 		private final FluidType type;
 		private final boolean source;

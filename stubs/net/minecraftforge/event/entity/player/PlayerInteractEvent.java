@@ -23,7 +23,6 @@ public class PlayerInteractEvent extends Event {
 	public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
 
 	public static class RightClickBlock extends PlayerInteractEvent {
-		public final BlockHitResult hit;
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) { super(player, hand, pos); this.hit = hit; }
+		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) { super(player, hand, pos); }
 	}
 }

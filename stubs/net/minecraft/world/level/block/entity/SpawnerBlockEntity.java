@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnerBlockEntity, so the mod runs here: it keeps the spawner's settings as saved data.
+// Stand-in for Minecraft's SpawnerBlockEntity, so the mod runs here.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.*;
 
-public class DirectionProperty extends Property<Direction> {
-	public DirectionProperty(String name) { super(name); }
+public class DirectionProperty {
+	public final String name;
+	public DirectionProperty(String name) { this.name = name; }
 }

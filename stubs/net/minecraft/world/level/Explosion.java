@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's Explosion, so the mod runs here: where it went off and how strong it was.
-package net.minecraft.world.level;
-
-public record Explosion(double x, double y, double z, float power) { }
