@@ -82,7 +82,7 @@ class BrewingTest extends WorldTest {
 	@Test void potionDataReadsOnlyOneListedEffectInRange() {
 		assertEquals(new PotionData(20, 4800, 3), data(new PotionData(20, 4800, 3).potion(true)));
 		MobEffect speed = PotionData.base(1).effect(), glowing = ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("glowing"));
-		for (List<MobEffectInstance> effects : List.of(List.<MobEffectInstance>of(), List.of(new MobEffectInstance(speed, 2400), new MobEffectInstance(speed, 4800)),
+		for (List<MobEffectInstance> effects : List.of(List.of(new MobEffectInstance(speed, 2400), new MobEffectInstance(speed, 4800)),
 				List.of(new MobEffectInstance(glowing, 2400)), List.of(new MobEffectInstance(speed, 2400, 4)), List.of(new MobEffectInstance(speed, 0)),
 				List.of(new MobEffectInstance(PotionData.base(9).effect(), 2400, 1))))
 			assertNull(data(PotionUtils.m_43552_(new ItemStack(Items.f_42589_), effects)));

@@ -41,7 +41,6 @@ class DispensingTest extends WorldTest {
 		assertEquals(PotionData.base(5), data(player.inventory.get(0)));
 		potion(EYE_LINE, 7);
 		assertEquals(PotionData.base(7), data(drink(level, player)), "the last bottle turns into the potion");
-		assertEquals(BrewingConfig.stackSize(), IxnoDex.MAGIC_BOTTLE.get().getMaxStackSize(player.m_21120_(MAIN_HAND)));
 	}
 
 	@Test void magicBottleLeavesWaterAirAndClientWorldsAlone() {

@@ -34,7 +34,8 @@ class LoadingTest {
 		assertEquals(3, BrewingConfig.POWER.get());
 		assertTrue(BrewingConfig.EXPLOSIONS.get());
 		assertFalse(PotionFluids.family(1).type.get().canConvertToSource(null, null, null));
-		assertEquals(List.of(16, 16, 16, 64), List.of(Items.f_42589_.m_41459_(), new ItemStack(Items.f_42736_).getMaxStackSize(),
+		assertEquals(List.of(16, 16, 16, 16, 64), List.of(Items.f_42589_.m_41459_(), new ItemStack(Items.f_42736_).getMaxStackSize(),
+				new ItemStack(IxnoDex.MAGIC_BOTTLE.get()).getMaxStackSize(),
 				Items.f_42446_.m_41459_(), new ItemStack(Items.f_42616_).getMaxStackSize()));
 		ModLoader.loadServerConfigs(dir.resolve("missing"));
 		assertEquals(8, BrewingConfig.stackSize());

@@ -69,16 +69,18 @@ class PlayerItemsTest extends WorldTest {
 	}
 
 	@Test void curiosKeepTheirPotionRunningForVis() {
-		Player player = player(level, wand(150, ItemStack.f_41583_));
+		Player player = player(level, wand(250, ItemStack.f_41583_));
 		ItemStack worn = new PotionData(1, 19200, 1).write(new ItemStack(IxnoDex.AMULET.get()));
 		MobEffect speed = PotionData.base(1).effect();
 		player.m_7292_(new MobEffectInstance(speed, 5000, 0));
 		wear(player, false, worn);
 		assertEquals(List.of(1, 900), List.of(player.m_21124_(speed).m_19564_(), player.m_21124_(speed).m_19557_()));
 		ItemStack wand = player.m_21120_(MAIN_HAND);
-		assertEquals(List.of(50, 100), List.of(CastingWandItem.vis(wand, aspect("aer")), CastingWandItem.vis(wand, aspect("ordo"))));
+		assertEquals(List.of(150, 200), List.of(CastingWandItem.vis(wand, aspect("aer")), CastingWandItem.vis(wand, aspect("ordo"))));
 		wear(player, false, worn);
-		assertEquals(50, CastingWandItem.vis(wand, aspect("aer")), "300 or more ticks left");
+		player.m_7292_(new MobEffectInstance(speed, 299, 1));
+		wear(player, false, worn);
+		assertEquals(50, CastingWandItem.vis(wand, aspect("aer")), "paid at 299 ticks left, not at 900");
 		player.m_21195_(speed);
 		wear(player, false, worn);
 		assertNull(player.m_21124_(speed), "too little vis");
@@ -93,6 +95,7 @@ class PlayerItemsTest extends WorldTest {
 
 	@Test void spawnerUpgradesRaiseOneTierInOrder() {
 		level.m_46597_(AT, Blocks.SPAWNER.m_49966_());
+		SpawnerBlockEntity spawner = (SpawnerBlockEntity) level.m_7702_(AT);
 		ItemStack power1 = new ItemStack(IxnoDex.UPGRADES.get(0).get()), power3 = new ItemStack(IxnoDex.UPGRADES.get(2).get());
 		Player player = player(level, power1);
 		UseOnContext use = new UseOnContext(player, MAIN_HAND, new BlockHitResult(AT, Direction.UP, true));
@@ -100,9 +103,13 @@ class PlayerItemsTest extends WorldTest {
 		assertTrue(power1.m_41619_());
 		assertInstanceOf(LightningBolt.class, level.entities().get(0));
 		assertEquals("ixnodex.spawner.upgraded(ixnodex.power, 1)", player.messages.get(0).getString());
-		assertEquals(12, ((SpawnerBlockEntity) level.m_7702_(AT)).m_187482_().m_128448_("MaxNearbyEntities"));
 		player.setItemInHand(MAIN_HAND, power3);
 		assertEquals(InteractionResult.FAIL, power3.m_41720_().m_6225_(use));
+		ItemStack speed1 = new ItemStack(IxnoDex.UPGRADES.get(4).get());
+		player.m_150110_().f_35937_ = true;
+		player.setItemInHand(MAIN_HAND, speed1);
+		assertEquals(InteractionResult.CONSUME, speed1.m_41720_().m_6225_(use));
+		assertEquals(List.of(1, 12, 160), List.of(speed1.m_41613_(), (int) spawner.m_187482_().m_128448_("MaxNearbyEntities"), (int) spawner.m_187482_().m_128448_("MinSpawnDelay")));
 		level.m_46597_(AT, Blocks.f_50058_.m_49966_());
 		assertEquals(InteractionResult.PASS, power3.m_41720_().m_6225_(use));
 		assertEquals(1, power3.m_41613_());
@@ -121,6 +128,9 @@ class PlayerItemsTest extends WorldTest {
 		assertEquals(InteractionResult.SUCCESS, click.getCancellationResult());
 		assertEquals("ixnodex.spawner.level(0, 0)", player.messages.get(0).getString());
 		assertTrue(player.messages.get(1).getString().contains("MaxNearbyEntities:6s"));
+		player.setShiftKeyDown(false);
+		MinecraftForge.EVENT_BUS.post(click(player, AT));
+		assertEquals(3, player.messages.size(), "details only when sneaking");
 		player.setItemInHand(MAIN_HAND, new ItemStack(Items.f_42616_));
 		assertFalse(MinecraftForge.EVENT_BUS.post(click(player, AT)));
 		player.setItemInHand(MAIN_HAND, wand(0, ItemStack.f_41583_));

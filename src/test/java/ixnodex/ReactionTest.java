@@ -50,8 +50,7 @@ class ReactionTest extends WorldTest {
 		level.tick();
 		assertSame(block(result), level.m_8055_(AT).m_60734_());
 		assertEquals(explodes, !level.explosions().isEmpty());
-		assertEquals(mobs == 0, all(Mob.class).isEmpty());
-		assertTrue(all(Mob.class).size() >= mobs);
+		assertTrue(mobs == 0 ? all(Mob.class).isEmpty() : all(Mob.class).size() >= mobs);
 	}
 
 	@Test void supportingSourcesExplodeUnderTheSkyOrInUltrawarmWorlds() {
@@ -92,11 +91,9 @@ class ReactionTest extends WorldTest {
 		assertTrue(all(Zombie.class).get(0).getItemBySlot(EquipmentSlot.MAINHAND).m_41619_(), "no thaumcraft sword registered");
 		Item sword = new Item(new Item.Properties());
 		ForgeRegistries.ITEMS.register(new ResourceLocation("thaumcraft", "thaumium_sword"), sword);
-		for (int i = 0; i < 40; i++) {
-			ReactionSpawns.spawn(level, AT.m_7918_(i * 20, 0, 0), EntityType.f_20501_, 1.0);
-			ReactionSpawns.spawn(level, AT.m_7918_(i * 20, 0, 0), EntityType.f_20558_, 1.0);
-			ReactionSpawns.spawn(level, AT.m_7918_(i * 20, 0, 0), EntityType.f_20524_, 1.0);
-		}
+		for (int i = 0; i < 40; i++)
+			for (EntityType<? extends Mob> type : List.of(EntityType.f_20501_, EntityType.f_20558_, EntityType.f_20524_))
+				ReactionSpawns.spawn(level, AT.m_7918_(i * 20, 0, 0), type, 1.0);
 		assertTrue(all(Zombie.class).stream().skip(1).allMatch(z -> z.getItemBySlot(EquipmentSlot.MAINHAND).m_150930_(sword)));
 		assertTrue(all(Zombie.class).stream().anyMatch(Zombie::isBaby) && all(Creeper.class).stream().anyMatch(Creeper::isPowered));
 		assertTrue(all(Zombie.class).stream().anyMatch(z -> z.getItemBySlot(EquipmentSlot.HEAD).m_150930_(Items.f_42047_)));
@@ -144,5 +141,12 @@ class ReactionTest extends WorldTest {
 		ItemStack merged = all(ItemEntity.class).get(0).item;
 		assertTrue(merged.m_150930_(IxnoDex.SEMI_SOLID_ITEM.get()) && merged.m_41613_() == 3);
 		assertTrue(level.m_8055_(AT.m_7918_(10, -128, 0)).m_60713_(semiSolid), "a lone block falls");
+		BlockPos floor = new BlockPos(20, -64, 0);
+		for (int i = 0; i < 10; i++) level.m_7967_(new ItemEntity(level, 20.5, -64, 0.5, ItemStack.f_41583_));
+		level.m_46597_(floor, semiSolid.m_49966_());
+		level.m_46597_(floor.m_7918_(1, 0, 0), semiSolid.m_49966_());
+		level.tick();
+		level.tick();
+		assertTrue(level.m_8055_(floor).m_60713_(semiSolid), "no merging among 10 dropped items");
 	}
 }

@@ -23,7 +23,7 @@ public class FriendlyByteBuf {
 		}
 	}
 	public FriendlyByteBuf m_130072_(String text, int maxLength) {
-		if (text.length() > maxLength) throw new IllegalStateException("String too big (was " + text.length() + " characters, max " + maxLength + ")");
+		if (text.length() > maxLength) throw new IllegalStateException("String too long: " + text.length());
 		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
 		m_130130_(bytes.length);
 		source.writeBytes(bytes);

@@ -16,14 +16,7 @@ public class LivingEntity extends Entity {
 	public LivingEntity(EntityType<?> type, Level level) { super(type, level); }
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Math.max(0, Math.min(20, health)); }
-	/** Keeps the stronger effect: a new one replaces a lower level, or the same level with less time left. */
-	public boolean m_7292_(MobEffectInstance effect) {
-		MobEffectInstance old = effects.get(effect.m_19544_());
-		if (old != null && (old.m_19564_() > effect.m_19564_() || old.m_19564_() == effect.m_19564_() && old.m_19557_() >= effect.m_19557_()))
-			return false;
-		effects.put(effect.m_19544_(), effect);
-		return true;
-	}
+	public boolean m_7292_(MobEffectInstance effect) { return effects.put(effect.m_19544_(), effect) != effect; }
 	public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 	public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
 	public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }

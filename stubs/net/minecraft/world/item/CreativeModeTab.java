@@ -8,10 +8,8 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-	public final Component title;
-	public final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator generator;
-	private CreativeModeTab(Builder b) { title = b.title; icon = b.icon; generator = b.generator; }
+	private CreativeModeTab(Builder b) { generator = b.generator; }
 	public static Builder builder() { return new Builder(); }
 	public List<ItemStack> displayItems() {
 		List<ItemStack> items = new ArrayList<>();
@@ -20,11 +18,10 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component title;
-		private Supplier<ItemStack> icon;
 		private DisplayItemsGenerator generator;
-		public Builder m_257941_(Component title) { this.title = title; return this; }
-		public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		/** Title and icon are only drawn, and the stand-in draws nothing. */
+		public Builder m_257941_(Component title) { return this; }
+		public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
 		public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 		public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
 	}

@@ -19,7 +19,7 @@ import net.minecraft.world.level.gameevent.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 
-/** Block states by position (air elsewhere), block entities and entities; it makes no sound and has no listeners. */
+/** Block states by position (air elsewhere), block entities and entities; no sound, no listeners. */
 public class Level implements LevelReader {
 	public final boolean f_46443_;
 	public final RandomSource f_46441_ = new RandomSource(0);
