@@ -9,7 +9,6 @@ import org.junit.jupiter.api.*;
 
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;

@@ -65,35 +65,35 @@ public class TransformingClassLoader extends ClassLoader {
 			}
 			throw new ClassNotFoundException(name);
 		}
-		@Override public String getName() { return "Stand-in"; }
-		@Override public boolean isValid() { return true; }
-		@Override public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
-		@Override public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
-		@Override public IClassProvider getClassProvider() { return this; }
-		@Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
-		@Override public ITransformerProvider getTransformerProvider() { return null; }
-		@Override public IClassTracker getClassTracker() { return null; }
-		@Override public IMixinAuditTrail getAuditTrail() { return null; }
-		@Override public Collection<String> getPlatformAgents() { return List.of(); }
-		@Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-		@Override public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
-		@Override @Deprecated public URL[] getClassPath() { return new URL[0]; }
-		@Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-		@Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
+		public String getName() { return "Stand-in"; }
+		public boolean isValid() { return true; }
+		public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.DEFAULT; }
+		public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) factory = f; }
+		public IClassProvider getClassProvider() { return this; }
+		public IClassBytecodeProvider getBytecodeProvider() { return this; }
+		public ITransformerProvider getTransformerProvider() { return null; }
+		public IClassTracker getClassTracker() { return null; }
+		public IMixinAuditTrail getAuditTrail() { return null; }
+		public Collection<String> getPlatformAgents() { return List.of(); }
+		public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+		public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
+		@Deprecated public URL[] getClassPath() { return new URL[0]; }
+		public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+		public Class<?> findClass(String name, boolean init) throws ClassNotFoundException {
 			return Class.forName(name, init, Thread.currentThread().getContextClassLoader());
 		}
-		@Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-		@Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-		@Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
-		@Override public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
+		public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+		public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+		public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+		public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
 			ClassNode node = new ClassNode();
 			new ClassReader(read(getClass().getClassLoader(), name)).accept(node, flags);
 			return node;
 		}
-		@Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-		@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-		@SuppressWarnings("unchecked") @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
-		@Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-		@Override public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
+		public IPropertyKey resolveKey(String name) { return new Key(name); }
+		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+		@SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+		public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+		public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's DirectionProperty, so the mod runs here.
 package net.minecraft.world.level.block.state.properties;
 
-import net.minecraft.core.*;
-
 public class DirectionProperty {
 	public final String name;
 	public DirectionProperty(String name) { this.name = name; }
