@@ -7,7 +7,7 @@ import net.minecraft.world.level.*;
 
 public class ThrownPotion extends Entity {
 	public ItemStack item = ItemStack.f_41583_;
-	public float xRot, yRot, speed;
+	public float speed;
 	public ThrownPotion(Level level, LivingEntity owner) {
 		super(null, level);
 		m_6027_(owner.m_20185_(), owner.m_20186_() + 1.5, owner.m_20189_());
@@ -15,6 +15,7 @@ public class ThrownPotion extends Entity {
 	public void m_37446_(ItemStack item) { this.item = item.m_41777_(); }
 	/** Aims along the rotation, pitch raised by the offset; nothing moves it in the stand-in. */
 	public void m_37251_(Entity shooter, float xRot, float yRot, float offset, float speed, float inaccuracy) {
-		this.xRot = xRot + offset; this.yRot = yRot; this.speed = speed;
+		m_7678_(m_20185_(), m_20186_(), m_20189_(), yRot, xRot + offset);
+		this.speed = speed;
 	}
 }
