@@ -26,9 +26,9 @@ public class MagicBottleItem extends Item {
 		ItemStack stack = player.m_21120_(hand); BlockHitResult hit = m_41435_(level, player, ClipContext.Fluid.ANY);
 		if (hit.m_6662_() != HitResult.Type.BLOCK) return InteractionResultHolder.m_19098_(stack);
 		BlockPos pos = hit.m_82425_(); int id = PotionFluids.id(level.m_6425_(pos));
-		// Stops on non-potion fluid, or when either the m_7966_ or the m_36204_ check fails for
-		// the player at pos.
-		if (id == 0 || !level.m_7966_(player, pos) || !player.m_36204_(pos, hit.m_82434_(), stack))
+		// Stops on non-potion fluid, when m_76170_ fails, or when either the m_7966_ or the m_36204_
+		// check fails for the player at pos.
+		if (id == 0 || !level.m_6425_(pos).m_76170_() || !level.m_7966_(player, pos) || !player.m_36204_(pos, hit.m_82434_(), stack))
 			return InteractionResultHolder.m_19098_(stack);
 		// On the client the world is left as is. Removing the fluid and filling the bottle happen
 		// on the server only.

@@ -42,11 +42,16 @@ class DispensingTest extends WorldTest {
 		assertEquals(PotionData.base(7), data(drink(level, player)), "the last bottle turns into the potion");
 	}
 
-	@Test void magicBottleLeavesWaterAirAndClientWorldsAlone() {
+	@Test void magicBottleLeavesWaterFlowAirAndClientWorldsAlone() {
 		ItemStack bottles = bottles(2);
 		assertSame(bottles, drink(level, player(level, bottles)));
 		level.m_46597_(EYE_LINE, Blocks.f_49990_.m_49966_());
 		assertSame(bottles, drink(level, player(level, bottles)));
+		level.m_46597_(EYE_LINE, new Block(null) {
+			@Override public FluidState fluidState() { return PotionFluids.family(2).flowing.get().defaultFluidState(); }
+		}.m_49966_());
+		drink(level, player(level, bottles));
+		assertEquals(2, PotionFluids.id(level.m_6425_(EYE_LINE)));
 		Level client = new Level(true, false);
 		client.m_46597_(EYE_LINE, PotionFluids.family(2).block.get().m_49966_());
 		drink(client, player(client, bottles));

@@ -14,7 +14,7 @@ public class ForgeConfigSpec {
 	private boolean loaded;
 	private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 	public boolean isLoaded() { return loaded; }
-	/** Reads each value from the file; a missing file or key, or a value of the wrong type or range, gives the default. */
+	/** Reads each value; a missing file or key, or a wrong type or range, gives the default. */
 	public void load(Path file) {
 		Config toml = Files.exists(file) ? new TomlParser().parse(file, FileNotFoundAction.THROW_ERROR) : Config.inMemory();
 		for (ConfigValue<?> value : values) value.load(toml.get(value.path));

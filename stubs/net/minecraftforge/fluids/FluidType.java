@@ -20,7 +20,7 @@ public class FluidType {
 		private int lightLevel;
 		private boolean canConvertToSource;
 		public static Properties create() { return new Properties(); }
-		/** Density and viscosity only move entities and fluid, which the stand-in does not. */
+		/** Density and viscosity only move entities and fluid; the stand-in moves neither. */
 		public Properties density(int density) { return this; }
 		public Properties viscosity(int viscosity) { return this; }
 		public Properties lightLevel(int lightLevel) { this.lightLevel = lightLevel; return this; }

@@ -25,7 +25,7 @@ public abstract class ForgeFlowingFluid extends Fluid {
 		private Supplier<? extends Item> bucket = () -> null;
 		public Properties(Supplier<? extends FluidType> type, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) { this.type = type; }
 		public Properties bucket(Supplier<? extends Item> bucket) { this.bucket = bucket; return this; }
-		/** The block and the flow settings below serve fluid flow, which the stand-in does not have. */
+		/** The block and flow settings below serve fluid flow, which the stand-in lacks. */
 		public Properties block(Supplier<? extends LiquidBlock> block) { return this; }
 		public Properties tickRate(int rate) { return this; }
 		public Properties slopeFindDistance(int distance) { return this; }

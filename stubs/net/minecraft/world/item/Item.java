@@ -26,14 +26,14 @@ public class Item implements ItemLike {
 	}
 	public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
 	public void m_7373_(ItemStack stack, Level level, List<Component> lines, TooltipFlag flag) { }
-	/** Walks the player's look up to 5 blocks and stops at the first block, or fluid source when asked. */
+	/** Walks the look 5 blocks to the first block, or fluid (sources only unless ANY) when asked. */
 	protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
 		double pitch = Math.toRadians(player.m_146909_()), yaw = Math.toRadians(player.m_146908_());
 		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
 		for (double t = 0; t <= 5; t += 0.05) {
 			BlockPos pos = BlockPos.containing(player.m_20185_() + dx * t, player.m_20186_() + 1.62 + dy * t, player.m_20189_() + dz * t);
 			BlockState state = level.m_8055_(pos);
-			boolean fluidHit = fluid != ClipContext.Fluid.NONE && state.m_60819_().m_76170_();
+			boolean fluidHit = fluid == ClipContext.Fluid.ANY ? !state.m_60819_().m_76178_() : fluid != ClipContext.Fluid.NONE && state.m_60819_().m_76170_();
 			if (fluidHit || !state.m_60795_() && state.m_60819_().m_76178_())
 				return new BlockHitResult(pos, Direction.nearest(-dx, -dy, -dz), true);
 		}

@@ -21,7 +21,7 @@ public class DispenserBlock extends Block {
 	public static void m_52672_(ItemLike item, DispenseItemBehavior behaviour) { BEHAVIOURS.put(item.asItem(), behaviour); }
 	public DispenseItemBehavior m_7216_(ItemStack stack) { return BEHAVIOURS.getOrDefault(stack.m_41720_(), DEFAULT); }
 	@Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new DispenserBlockEntity(pos); }
-	/** What a redstone pulse does: dispenses from the first filled slot and puts back what the behaviour returns. */
+	/** A redstone pulse: dispenses from the first filled slot and puts back what the behaviour returns. */
 	public static void dispenseFrom(ServerLevel level, BlockPos pos) {
 		DispenserBlockEntity inventory = (DispenserBlockEntity) level.m_7702_(pos);
 		for (int slot = 0; slot < 9; slot++) {
