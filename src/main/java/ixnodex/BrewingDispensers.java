@@ -2,13 +2,10 @@ package ixnodex;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.BlockSource;
-import net.minecraft.core.Direction;
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.core.dispenser.DispenseItemBehavior;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BucketPickup;
 import net.minecraft.world.level.block.DispenserBlock;
@@ -24,7 +21,7 @@ public final class BrewingDispensers {
 	private BrewingDispensers() { }
 
 	public static void register() {
-		DispenserBlock.m_52672_((ItemLike) IxnoDex.MAGIC_BOTTLE.get(), new DefaultDispenseItemBehavior() {
+		DispenserBlock.m_52672_(IxnoDex.MAGIC_BOTTLE.get(), new DefaultDispenseItemBehavior() {
 			protected ItemStack m_7498_(BlockSource source, ItemStack stack) {
 				BlockPos pos = front(source); FluidState fluid = source.m_7727_().m_6425_(pos);
 				int id = PotionFluids.id(fluid);
@@ -57,15 +54,15 @@ public final class BrewingDispensers {
 				PotionFluids.id(s.m_7727_().m_6425_(front(s))) != 0
 						? (BrewingConfig.MAGIC_BUCKET.get() ? eject : potionCollector).m_6115_(s, stack)
 						: vanilla.m_6115_(s, stack));
-		DispenserBlock.m_52672_((ItemLike) IxnoDex.MAGIC_BUCKET.get(), potionCollector);
+		DispenserBlock.m_52672_(IxnoDex.MAGIC_BUCKET.get(), potionCollector);
 		for (PotionFluids.Family family : PotionFluids.ALL) {
-			DispenserBlock.m_52672_((ItemLike) family.bucket.get(), new DefaultDispenseItemBehavior() {
+			DispenserBlock.m_52672_(family.bucket.get(), new DefaultDispenseItemBehavior() {
 				protected ItemStack m_7498_(BlockSource s, ItemStack stack) {
 					BlockPos pos = front(s);
 					// Places only where m_46859_ holds. Otherwise the full bucket stays in the
 					// dispenser.
 					if (!s.m_7727_().m_46859_(pos)) return stack;
-					s.m_7727_().m_46597_(pos, ((Block) family.block.get()).m_49966_());
+					s.m_7727_().m_46597_(pos, family.block.get().m_49966_());
 					// The container returned follows dispenseMagicBucket. With it on, a potion
 					// bucket comes back as a magic bucket.
 					return new ItemStack(BrewingConfig.MAGIC_BUCKET.get() ? IxnoDex.MAGIC_BUCKET.get() : Items.f_42446_);
@@ -75,7 +72,7 @@ public final class BrewingDispensers {
 	}
 
 	private static BlockPos front(BlockSource s) {
-		return s.m_7961_().m_121945_((Direction) s.m_6414_().m_61143_(DispenserBlock.f_52659_));
+		return s.m_7961_().m_121945_(s.m_6414_().m_61143_(DispenserBlock.f_52659_));
 	}
 
 	private static ItemStack collect(BlockSource s, ItemStack stack) {
