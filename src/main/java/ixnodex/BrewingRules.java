@@ -5,7 +5,7 @@ public final class BrewingRules {
 	/**
 	 * Potion ids run from 1 to 23. The creative tab loops over the same range.
 	 */
-	public static boolean valid(int id) { return id >= 1 && id <= 23; }
+	public static boolean valid(int id) { return id >= 1 && id <= PotionData.NAMES.length; }
 	public static boolean instant(int id) { return id == 6 || id == 7; }
 	public static boolean noAmplifier(int id) { return id == 9 || id >= 12 && id <= 16; }
 	public static boolean support(int id) {

@@ -70,7 +70,7 @@ public class IxnoDex {
 						// For each id the loop adds a focus at 19200 ticks (1 for instant ids) and
 						// amplifier 3 unless noAmplifier. Curios are added only for supported,
 						// non-instant ids. The base potion comes last.
-						for (int id = 1; id <= 23; id++) {
+						for (int id = 1; id <= PotionData.NAMES.length; id++) {
 							int amplifier = BrewingRules.noAmplifier(id) ? 0 : 3;
 							PotionData data = new PotionData(id,
 									BrewingRules.instant(id) ? 1 : 19_200, amplifier);

@@ -27,9 +27,9 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public final class PotionFluids {
     private static final DeferredRegister<FluidType> TYPES = DeferredRegister.create(ForgeRegistries.Keys.FLUID_TYPES,
-        "ixnodex");
+        IxnoDex.ID);
     private static final DeferredRegister<Fluid> FLUIDS = DeferredRegister.create(ForgeRegistries.FLUIDS,
-        "ixnodex");
+        IxnoDex.ID);
     /**
      * Index id - 1 holds family id. The static block below relies on TYPES and FLUIDS being
      * initialised first, so they must stay declared above it.
@@ -37,8 +37,7 @@ public final class PotionFluids {
     public static final List<Family> ALL = new ArrayList<>();
 
     static {
-        // The bound must equal NAMES.length; a higher one makes Family throw on the NAMES lookup.
-        for (int i = 1; i <= 23; i++)
+        for (int i = 1; i <= PotionData.NAMES.length; i++)
             ALL.add(new Family(i));
     }
 

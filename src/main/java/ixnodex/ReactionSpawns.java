@@ -29,7 +29,7 @@ public final class ReactionSpawns {
      * spawn nothing. Support potions spawn on a 0.1 chance instead of always.
      */
     public static void potionPair(ServerLevel level, BlockPos pos, int potionA, int potionB) {
-        for (int potion = 1; potion <= 23; potion++) {
+        for (int potion = 1; potion <= PotionData.NAMES.length; potion++) {
             if (potion == potionA || potion == potionB) {
                 EntityType<? extends Mob> type = switch (potion) {
                     case 2, 7 -> EntityType.f_20495_;
